@@ -1,0 +1,19 @@
+package com.braverel.anvilcraftalloyextension;
+
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.client.gui.ConfigurationScreen;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+
+/**
+ * Built only on the physical client, so client-only GUI classes are never loaded on a dedicated
+ * server.
+ */
+@Mod(value = AnvilCraftAlloyExtension.MODID, dist = Dist.CLIENT)
+public class AnvilCraftAlloyExtensionClient {
+    public AnvilCraftAlloyExtensionClient(ModContainer container) {
+        // Allows NeoForge to create a config screen for this mod's configs.
+        container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
+    }
+}

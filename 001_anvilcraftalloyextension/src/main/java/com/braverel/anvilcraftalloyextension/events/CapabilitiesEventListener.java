@@ -1,0 +1,25 @@
+package com.braverel.anvilcraftalloyextension.events;
+
+import com.braverel.anvilcraftalloyextension.blockentitys.ExpansionBarrelBlockEntity;
+import com.braverel.anvilcraftalloyextension.register.ModBlockEntity;
+
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+
+/**
+ * Capability registration fires on the mod bus, not the game bus.
+ */
+@EventBusSubscriber(modid = "anvilcraft_alloyextension",bus = EventBusSubscriber.Bus.MOD)
+public class CapabilitiesEventListener {
+    @SubscribeEvent
+    public static void registerCapabilities(RegisterCapabilitiesEvent event) {
+        // Exposes the barrel's item handler on every side. The cast holds because this provider is
+        // bound only to the expansion barrel type.
+        event.registerBlockEntity(
+                Capabilities.ItemHandler.BLOCK,
+                ModBlockEntity.EXPANSION_BARREL_BLOCK_ENTITY.get(),
+                (blockEntity,side) -> ((ExpansionBarrelBlockEntity) blockEntity).getItemHandler());
+    }
+}
