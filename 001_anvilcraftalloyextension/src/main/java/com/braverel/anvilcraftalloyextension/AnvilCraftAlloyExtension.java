@@ -2,13 +2,17 @@ package com.braverel.anvilcraftalloyextension;
 
 import com.braverel.anvilcraftalloyextension.configs.ClientConfig;
 import com.braverel.anvilcraftalloyextension.configs.ServerConfig;
+import com.braverel.anvilcraftalloyextension.events.ServerEvent;
 import com.braverel.anvilcraftalloyextension.register.ModAmuletDefinitionTypes;
+import com.braverel.anvilcraftalloyextension.register.ModAmulets;
 import com.braverel.anvilcraftalloyextension.register.ModAmuletTypes;
+import com.braverel.anvilcraftalloyextension.register.ModBlockEntity;
 import com.braverel.anvilcraftalloyextension.register.ModBlocks;
 import com.braverel.anvilcraftalloyextension.register.ModComponent;
 import com.braverel.anvilcraftalloyextension.register.ModCreativeTab;
 import com.braverel.anvilcraftalloyextension.register.ModEffects;
 import com.braverel.anvilcraftalloyextension.register.ModEnchantEffect;
+import com.braverel.anvilcraftalloyextension.register.ModEntitys;
 import com.braverel.anvilcraftalloyextension.register.ModItems;
 import com.braverel.anvilcraftalloyextension.register.ModLootModifiers;
 import com.braverel.anvilcraftalloyextension.register.ModVillagerPOI;
@@ -44,12 +48,16 @@ public class AnvilCraftAlloyExtension {
 
         Container.registerConfig(ModConfig.Type.SERVER, ServerConfig.SPEC, "ACAE-server.toml");
         Container.registerConfig(ModConfig.Type.CLIENT, ClientConfig.SPEC, "ACAE-client.toml");
+        Container.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
 
         //amulet Type
         ModAmuletTypes.AMULET_TYPE.register(Bus);
 
         //Amulet Definition
         ModAmuletDefinitionTypes.AMULET_DEF_TYPE.register(Bus);
+
+        //Amulet
+        ModAmulets.AMULETS.register(Bus);
 
         //Component
         ModComponent.DATA_COMPONENT.register(Bus);
@@ -62,6 +70,12 @@ public class AnvilCraftAlloyExtension {
 
         //BlockItems
         ModBlocks.BLOCKITEMS.register(Bus);
+
+        //BlockEntity
+        ModBlockEntity.BLOCK_ENTITYS.register(Bus);
+
+        //Entity
+        ModEntitys.ENTITYS.register(Bus);
 
         //MobEffect
         ModEffects.MOB_EFFECTS.register(Bus);
@@ -79,6 +93,9 @@ public class AnvilCraftAlloyExtension {
 
         //LootModifiers
         ModLootModifiers.GLOBAL_LOOT_MODIFIER_SERIALIZERS.register(Bus);
+
+        //Setup
+        Bus.addListener(ServerEvent::onCommonSetup);
 
         LOGGER.info("Are we connected ?");
 

@@ -68,6 +68,10 @@ public class AnvilHitEvent {
         if (level.getBlockState(blockPos).is(Blocks.BUDDING_AMETHYST) && ServerConfig.ANVIL_HIT_BUDDING_AMETHYST.get()) {
             growAmethyst(level,blockPos);
         }
+        // Active blue ice checks AnvilHitBlueIce itself and turns back into blue ice once placed.
+        if (level.getBlockState(blockPos).is(Blocks.BLUE_ICE)) {
+            level.setBlockAndUpdate(blockPos, com.braverel.anvilcraftalloyextension.register.ModBlocks.ACTIVE_BLUE_ICE.get().defaultBlockState());
+        }
     }
 
     public static void growAmethyst(Level level, BlockPos blockPos) {

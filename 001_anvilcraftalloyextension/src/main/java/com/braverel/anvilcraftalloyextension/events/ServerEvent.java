@@ -6,6 +6,7 @@ import com.braverel.anvilcraftalloyextension.items.BreezeShieldItem;
 import com.braverel.anvilcraftalloyextension.register.ModAmulets;
 import com.braverel.anvilcraftalloyextension.register.ModBlocks;
 import com.braverel.anvilcraftalloyextension.register.ModEffects;
+import com.braverel.anvilcraftalloyextension.register.ModEnchantEffect;
 import com.braverel.anvilcraftalloyextension.register.ModEnchantments;
 import com.braverel.anvilcraftalloyextension.register.ModItems;
 
@@ -16,15 +17,23 @@ import dev.dubhe.anvilcraft.block.PiezoelectricCrystalBlock;
 import dev.dubhe.anvilcraft.init.entity.ModVillagers;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import it.unimi.dsi.fastutil.objects.Object2IntMap;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.npc.VillagerProfession;
@@ -32,18 +41,26 @@ import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.ConditionalEffect;
+import net.minecraft.world.item.enchantment.EnchantedItemInUse;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.item.enchantment.ItemEnchantments;
+import net.minecraft.world.item.enchantment.effects.EnchantmentEntityEffect;
 import net.minecraft.world.item.trading.ItemCost;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.LivingShieldBlockEvent;
 import net.neoforged.neoforge.event.entity.player.CriticalHitEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerXpEvent;
+import net.neoforged.neoforge.event.level.BlockEvent;
 import net.neoforged.neoforge.event.village.VillagerTradesEvent;
 
 @EventBusSubscriber(modid = "anvilcraft_alloyextension")
@@ -130,7 +147,38 @@ public class ServerEvent {
 
 
     @SubscribeEvent
-    private static void onCommonSetup(FMLCommonSetupEvent event) {
+    public static void whenUseOnBlock(PlayerInteractEvent.RightClickBlock event) {
+        // The event fires once per hand; the effects belong to the main-hand tool.
+        if (event.getHand() != InteractionHand.MAIN_HAND) return;
+        runBlockEffects(event.getEntity(), event.getPos(), ModEnchantEffect.USE_ON_BLOCK.get());
+    }
+
+    @SubscribeEvent
+    public static void whenBreakBlock(BlockEvent.BreakEvent event) {
+        runBlockEffects(event.getPlayer(), event.getPos(), ModEnchantEffect.BREAK_BLOCK.get());
+    }
+
+    /**
+     * Runs the given effect component of every enchantment on the main-hand tool, at that
+     * enchantment's level, with the player as the entity and the block's centre as the origin.
+     * Server only.
+     */
+    private static void runBlockEffects(Player player, BlockPos pos, DataComponentType<List<ConditionalEffect<EnchantmentEntityEffect>>> trigger) {
+        if (!(player.level() instanceof ServerLevel serverLevel)) return;
+        ItemStack tool = player.getMainHandItem();
+        EnchantedItemInUse itemInUse = new EnchantedItemInUse(tool, EquipmentSlot.MAINHAND, player);
+        for (Object2IntMap.Entry<Holder<Enchantment>> entry : tool.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).entrySet()) {
+            for (ConditionalEffect<EnchantmentEntityEffect> effect : entry.getKey().value().getEffects(trigger)) {
+                effect.effect().apply(serverLevel, entry.getIntValue(), itemInUse, player, Vec3.atCenterOf(pos));
+            }
+        }
+    }
+
+
+    /**
+     * A mod-bus event, so the main class adds it to the mod bus; this class sits on the game bus.
+     */
+    public static void onCommonSetup(FMLCommonSetupEvent event) {
         // Common setup runs in parallel, so shared AnvilCraft maps are changed only inside
         // enqueueWork, on the main thread.
         event.enqueueWork(()->{

@@ -1,7 +1,7 @@
 package com.braverel.anvilcraftalloyextension.events;
 
 import com.braverel.anvilcraftalloyextension.register.ModItems;
-import com.braverel.anvilcraftalloyextension.util.TotemGauntletHandler;
+import com.braverel.anvilcraftalloyextension.some_else.TotemGauntletHandler;
 
 import dev.dubhe.anvilcraft.api.totem.TotemManager;
 

@@ -1,0 +1,58 @@
+package com.braverel.anvilcraftalloyextension.events;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BonemealableBlock;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+
+@EventBusSubscriber(modid = "anvilcraft_alloyextension")
+public class EnchantFertileHandler {
+
+    @SubscribeEvent
+    public static void WhenRightClick(PlayerInteractEvent.RightClickBlock event) {
+        ItemStack stack = event.getItemStack();
+        int enchantmentlevel = BreezeShieldHandler.getEnchantmentLevel(stack, "anvilcraft_alloyextension:fertile");
+
+        // Stacks without the enchantment leave before any block lookup.
+        if(enchantmentlevel <= 0) return;
+
+        Player player = event.getEntity();
+        Level level = event.getLevel();
+        BlockPos pos = event.getPos();
+        BlockState state = level.getBlockState(pos);
+
+        if(player.isCrouching()) return;
+
+        // Validity is checked only once, before any attempt.
+        if(state.getBlock() instanceof BonemealableBlock bonemealableBlock && bonemealableBlock.isValidBonemealTarget(level, pos, state)) {
+            // Growth runs only on the server side.
+            if(level instanceof ServerLevel) {
+                boolean anySuccess = false;
+                // One bonemeal attempt per enchantment level
+                for(int i = 0; i < enchantmentlevel; i++) {
+                    // performBonemeal changes the block state, so each attempt must read the
+                    // current state instead of the one taken before the loop.
+                    state = level.getBlockState(pos);
+                    if (bonemealableBlock.isBonemealSuccess(level, level.random, pos, state)) {
+                        bonemealableBlock.performBonemeal((ServerLevel) level, level.random, pos, state);
+                        level.levelEvent(1505, pos, 15);
+                        stack.setDamageValue(stack.getDamageValue() + 1);
+                        anySuccess = true;
+                    }
+                }
+                // Durability cost is one per successful attempt plus one more outside creative;
+                // level 3 with two successes costs 3.
+                if(anySuccess && !player.isCreative()) {
+                    stack.setDamageValue(stack.getDamageValue() + 1);
+                }
+            }
+        }
+    }
+
+}

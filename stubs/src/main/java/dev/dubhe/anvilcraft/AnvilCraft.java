@@ -1,0 +1,34 @@
+// Stand-in for AnvilCraft's AnvilCraft.
+package dev.dubhe.anvilcraft;
+
+import dev.dubhe.anvilcraft.api.totem.TotemManager;
+import dev.dubhe.anvilcraft.api.totem.handler.AmuletBoxHandler;
+import dev.dubhe.anvilcraft.init.ModRegistries;
+import dev.dubhe.anvilcraft.init.block.ModBlocks;
+import dev.dubhe.anvilcraft.init.entity.ModVillagers;
+import dev.dubhe.anvilcraft.init.item.ModComponents;
+import dev.dubhe.anvilcraft.init.item.ModItemGroups;
+import dev.dubhe.anvilcraft.init.item.ModItems;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+
+public class AnvilCraft {
+    public static final String MOD_ID = "anvilcraft";
+
+    public static ResourceLocation of(String path) {
+        return ResourceLocation.fromNamespaceAndPath(MOD_ID, path);
+    }
+
+    public static void register(IEventBus modBus) {
+        // Loading ModRegistries puts its static registries into BuiltInRegistries.REGISTRY.
+        ModRegistries.AMULET_REGISTRY.size();
+        ModComponents.DATA_COMPONENTS.register(modBus);
+        ModBlocks.BLOCKS.register(modBus);
+        ModItems.ITEMS.register(modBus);
+        ModItemGroups.ITEM_GROUPS.register(modBus);
+        ModVillagers.VILLAGER_PROFESSIONS.register(modBus);
+        modBus.addListener((FMLCommonSetupEvent event) -> event.enqueueWork(
+            () -> TotemManager.INSTANCE.registerTotem(ModItems.AMULET_BOX.get(), new AmuletBoxHandler())));
+    }
+}

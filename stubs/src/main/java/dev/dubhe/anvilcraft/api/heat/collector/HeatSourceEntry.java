@@ -1,0 +1,16 @@
+// Stand-in for AnvilCraft's HeatSourceEntry.
+package dev.dubhe.anvilcraft.api.heat.collector;
+
+import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
+import net.minecraft.world.level.block.state.BlockState;
+
+public record HeatSourceEntry(int heat, Predicate<BlockState> test, UnaryOperator<BlockState> toDisable) {
+    public static HeatSourceEntry predicate(int heat, Predicate<BlockState> test, UnaryOperator<BlockState> toDisable) {
+        return new HeatSourceEntry(heat, test, toDisable);
+    }
+
+    public boolean accepts(BlockState state) { return test.test(state); }
+
+    public BlockState disable(BlockState state) { return toDisable.apply(state); }
+}

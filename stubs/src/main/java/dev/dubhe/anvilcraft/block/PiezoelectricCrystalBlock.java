@@ -1,0 +1,15 @@
+// Stand-in for AnvilCraft's PiezoelectricCrystalBlock.
+package dev.dubhe.anvilcraft.block;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import net.minecraft.world.level.block.Block;
+
+public class PiezoelectricCrystalBlock extends Block {
+    public static final Map<Block, List<Integer>> ANVIL_TYPES = new HashMap<>();
+
+    public PiezoelectricCrystalBlock(Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AnvilCraft's HasMobBlockItem.
+package dev.dubhe.anvilcraft.block.item;
+
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.level.block.Block;
+
+public class HasMobBlockItem extends BlockItem {
+    public HasMobBlockItem(Block block, Properties properties) {
+        super(block, properties);
+    }
+}

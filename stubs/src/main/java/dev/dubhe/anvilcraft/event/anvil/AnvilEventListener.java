@@ -1,0 +1,13 @@
+// Stand-in for AnvilCraft's AnvilEventListener.
+package dev.dubhe.anvilcraft.event.anvil;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.Vec3;
+
+public class AnvilEventListener {
+    @SuppressWarnings("unused")
+    private static void dropItems(ServerLevel level, LivingEntity entity, Vec3 pos, double rate, LootParams.Builder builder, boolean enableKiller, boolean enableLooting5) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's SoundEvents.
+package net.minecraft.sounds;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
+public final class SoundEvents {
+    public static final SoundEvent GENERIC_DRINK = register("entity.generic.drink"), GENERIC_EAT = register("entity.generic.eat"),
+            VILLAGER_WORK_TOOLSMITH = register("entity.villager.work_toolsmith");
+
+    private static SoundEvent register(String name) {
+        ResourceLocation id = ResourceLocation.withDefaultNamespace(name);
+        return Registry.register(BuiltInRegistries.SOUND_EVENT, id, SoundEvent.createVariableRangeEvent(id));
+    }
+}

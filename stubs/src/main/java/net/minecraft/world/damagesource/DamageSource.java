@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's DamageSource.
+package net.minecraft.world.damagesource;
+
+import javax.annotation.Nullable;
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public class DamageSource {
+    private final Holder<DamageType> type;
+    @Nullable private final Entity directEntity, causingEntity;
+    @Nullable private final Vec3 pos;
+
+    public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity, @Nullable Vec3 pos) {
+        this.type = type;
+        this.directEntity = directEntity;
+        this.causingEntity = causingEntity;
+        this.pos = pos;
+    }
+
+    @Nullable public Entity getEntity() { return causingEntity; }
+
+    @Nullable public Entity getDirectEntity() { return directEntity; }
+
+    @Nullable public Vec3 getSourcePosition() { return pos != null ? pos : directEntity != null ? directEntity.position() : null; }
+
+    public Holder<DamageType> typeHolder() { return type; }
+
+    public boolean is(TagKey<DamageType> tag) { return type.is(tag); }
+
+    public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's DamageTypes.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public interface DamageTypes {
+    ResourceKey<DamageType> CAMPFIRE = key("campfire");
+    ResourceKey<DamageType> ON_FIRE = key("on_fire");
+    ResourceKey<DamageType> GENERIC = key("generic");
+    ResourceKey<DamageType> MOB_ATTACK = key("mob_attack");
+    ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
+    ResourceKey<DamageType> THROWN = key("thrown");
+    ResourceKey<DamageType> EXPLOSION = key("explosion");
+    ResourceKey<DamageType> WIND_CHARGE = key("wind_charge");
+
+    private static ResourceKey<DamageType> key(String name) {
+        return ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));
+    }
+
+    static void bootstrap(Registry<DamageType> registry) {
+        for (ResourceKey<DamageType> k : java.util.List.of(CAMPFIRE, ON_FIRE, GENERIC, MOB_ATTACK, PLAYER_ATTACK, THROWN, EXPLOSION, WIND_CHARGE))
+            if (!registry.containsKey(k.location())) registry.register(k, new DamageType(k.location().getPath(), 0.1F));
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's FoodProperties.
+package net.minecraft.world.food;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+import net.minecraft.world.effect.MobEffectInstance;
+
+public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat, float eatSeconds, List<PossibleEffect> effects) {
+    public int eatDurationTicks() { return (int) (eatSeconds * 20.0F); }
+
+    public record PossibleEffect(Supplier<MobEffectInstance> effectSupplier, float probability) {
+        public MobEffectInstance effect() { return new MobEffectInstance(effectSupplier.get()); }
+    }
+
+    public static class Builder {
+        private int nutrition;
+        private float saturationModifier;
+        private boolean canAlwaysEat;
+        private final List<PossibleEffect> effects = new ArrayList<>();
+
+        public Builder nutrition(int n) { nutrition = n; return this; }
+        public Builder saturationModifier(float s) { saturationModifier = s; return this; }
+        public Builder alwaysEdible() { canAlwaysEat = true; return this; }
+        public Builder effect(MobEffectInstance effect, float probability) { return effect(() -> effect, probability); }
+        public Builder effect(Supplier<MobEffectInstance> effect, float probability) { effects.add(new PossibleEffect(effect, probability)); return this; }
+        public FoodProperties build() { return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F, canAlwaysEat, 1.6F, List.copyOf(effects)); }
+    }
+}

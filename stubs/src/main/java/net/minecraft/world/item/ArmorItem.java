@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ArmorItem.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Holder;
+
+public class ArmorItem extends Item {
+    private final Holder<ArmorMaterial> material;
+    private final Type type;
+
+    public ArmorItem(Holder<ArmorMaterial> material, Type type, Properties properties) { super(properties); this.material = material; this.type = type; }
+    public int getDefense() { return material.value().defense().getOrDefault(type, 0); }
+    @Override public int getEnchantmentValue() { return material.value().enchantmentValue(); }
+    @Override public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return material.value().repairIngredient().get().test(repair); }
+
+    public enum Type { HELMET, CHESTPLATE, LEGGINGS, BOOTS }
+}

@@ -1,0 +1,13 @@
+// Stand-in for NeoForge's ModConfig.
+package net.neoforged.fml.config;
+
+import java.util.Locale;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public record ModConfig(Type getType, ModConfigSpec getSpec, String getModId, String getFileName) {
+    public enum Type {
+        COMMON, CLIENT, SERVER;
+
+        public String extension() { return name().toLowerCase(Locale.ROOT); }
+    }
+}

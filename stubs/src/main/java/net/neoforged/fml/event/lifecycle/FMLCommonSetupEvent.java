@@ -1,0 +1,26 @@
+// Stand-in for NeoForge's FMLCommonSetupEvent.
+package net.neoforged.fml.event.lifecycle;
+
+import java.util.*;
+import java.util.concurrent.CompletableFuture;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class FMLCommonSetupEvent extends Event implements IModBusEvent {
+    private final List<CompletableFuture<Void>> work = new ArrayList<>();
+    private final List<Runnable> tasks = new ArrayList<>();
+
+    public CompletableFuture<Void> enqueueWork(Runnable r) {
+        CompletableFuture<Void> f = new CompletableFuture<>();
+        tasks.add(r);
+        work.add(f);
+        return f;
+    }
+
+    public void runEnqueuedWork() {
+        for (int i = 0; i < tasks.size(); i++) {
+            tasks.get(i).run();
+            work.get(i).complete(null);
+        }
+    }
+}
