@@ -2,8 +2,8 @@
 package com.mojang.datafixers;
 
 import com.mojang.datafixers.kinds.*;
-import com.mojang.datafixers.util.Function3;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.codecs.*;
 import java.util.function.*;
 
 @SuppressWarnings("unchecked")

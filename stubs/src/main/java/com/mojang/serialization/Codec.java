@@ -3,7 +3,7 @@ package com.mojang.serialization;
 
 import com.google.gson.*;
 import java.util.*;
-import java.util.function.Function;
+import java.util.function.*;
 
 public interface Codec<A> {
     A decode(JsonElement json);

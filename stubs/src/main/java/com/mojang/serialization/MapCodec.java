@@ -1,8 +1,8 @@
 // Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
-import com.google.gson.JsonObject;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.google.gson.*;
+import com.mojang.serialization.codecs.*;
 import java.util.function.*;
 
 public abstract class MapCodec<A> {

@@ -1,17 +1,15 @@
 // Stand-in for AnvilCraft's AnvilCraft.
 package dev.dubhe.anvilcraft;
 
-import dev.dubhe.anvilcraft.api.totem.TotemManager;
-import dev.dubhe.anvilcraft.api.totem.handler.AmuletBoxHandler;
-import dev.dubhe.anvilcraft.init.ModRegistries;
-import dev.dubhe.anvilcraft.init.block.ModBlocks;
-import dev.dubhe.anvilcraft.init.entity.ModVillagers;
-import dev.dubhe.anvilcraft.init.item.ModComponents;
-import dev.dubhe.anvilcraft.init.item.ModItemGroups;
-import dev.dubhe.anvilcraft.init.item.ModItems;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import dev.dubhe.anvilcraft.api.totem.*;
+import dev.dubhe.anvilcraft.api.totem.handler.*;
+import dev.dubhe.anvilcraft.init.*;
+import dev.dubhe.anvilcraft.init.block.*;
+import dev.dubhe.anvilcraft.init.entity.*;
+import dev.dubhe.anvilcraft.init.item.*;
+import net.minecraft.resources.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.lifecycle.*;
 
 public class AnvilCraft {
     public static final String MOD_ID = "anvilcraft";

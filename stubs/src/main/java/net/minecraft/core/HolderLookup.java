@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
-import java.util.Optional;
-import java.util.stream.Stream;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.resources.*;
 
 public interface HolderLookup<T> {
     Optional<Holder.Reference<T>> get(ResourceKey<T> key);

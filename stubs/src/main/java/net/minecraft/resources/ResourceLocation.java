@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
-import com.google.gson.JsonPrimitive;
-import com.mojang.serialization.Codec;
+import com.google.gson.*;
+import com.mojang.serialization.*;
 
 public final class ResourceLocation {
     public static final Codec<ResourceLocation> CODEC = Codec.of(rl -> new JsonPrimitive(rl.toString()), j -> parse(j.getAsString()));

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.level.ServerLevel;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
 
 public class MinecraftServer {
     private final RegistryAccess registryAccess;

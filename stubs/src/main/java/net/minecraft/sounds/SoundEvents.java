@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class SoundEvents {
     public static final SoundEvent GENERIC_DRINK = register("entity.generic.drink"), GENERIC_EAT = register("entity.generic.eat"),

@@ -1,10 +1,10 @@
 // Stand-in for DataFixerUpper's RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
-import com.mojang.datafixers.Products;
+import com.mojang.datafixers.*;
 import com.mojang.datafixers.kinds.*;
 import com.mojang.serialization.*;
-import java.util.function.Function;
+import java.util.function.*;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu<O>, F> {

@@ -1,10 +1,9 @@
 // Stand-in for AnvilCraft's ChargerBlock.
 package dev.dubhe.anvilcraft.block;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class ChargerBlock extends Block {
     public ChargerBlock(Properties properties) {

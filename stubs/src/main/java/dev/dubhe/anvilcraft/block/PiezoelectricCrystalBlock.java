@@ -1,10 +1,8 @@
 // Stand-in for AnvilCraft's PiezoelectricCrystalBlock.
 package dev.dubhe.anvilcraft.block;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.world.level.block.Block;
+import java.util.*;
+import net.minecraft.world.level.block.*;
 
 public class PiezoelectricCrystalBlock extends Block {
     public static final Map<Block, List<Integer>> ANVIL_TYPES = new HashMap<>();

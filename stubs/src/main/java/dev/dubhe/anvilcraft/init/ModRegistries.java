@@ -1,13 +1,12 @@
 // Stand-in for AnvilCraft's ModRegistries.
 package dev.dubhe.anvilcraft.init;
 
-import dev.dubhe.anvilcraft.AnvilCraft;
-import dev.dubhe.anvilcraft.api.amulet.def.IAmuletDefinition;
-import dev.dubhe.anvilcraft.item.property.component.amulet.IAmulet;
-import net.minecraft.core.MappedRegistry;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
+import dev.dubhe.anvilcraft.*;
+import dev.dubhe.anvilcraft.api.amulet.def.*;
+import dev.dubhe.anvilcraft.item.property.component.amulet.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class ModRegistries {
     public static final ResourceKey<Registry<IAmulet>> AMULET_KEY = ResourceKey.createRegistryKey(AnvilCraft.of("amulet"));

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class GuiGraphics {
     public void renderItem(ItemStack stack, int x, int y) {

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
-import com.mojang.serialization.Codec;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
+import com.mojang.serialization.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
 
 public final class DataComponentType<T> {
     private final Codec<T> codec;

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.ChatFormatting;
+import java.util.*;
+import net.minecraft.*;
 
 public class MutableComponent implements Component {
     private final String text;

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Style.
 package net.minecraft.network.chat;
 
-import java.util.EnumSet;
-import net.minecraft.ChatFormatting;
+import java.util.*;
+import net.minecraft.*;
 
 public record Style(Integer color, EnumSet<ChatFormatting> formats) {
     public static final Style EMPTY = new Style(null, EnumSet.noneOf(ChatFormatting.class));

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's ByteBufCodecs (no network here: the byte-level codecs refuse to run).
 package net.minecraft.network.codec;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 import java.util.*;
-import java.util.function.IntFunction;
+import java.util.function.*;
 
 public final class ByteBufCodecs {
     private static <B, V> StreamCodec<B, V> offline() {

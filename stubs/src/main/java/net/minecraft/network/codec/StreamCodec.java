@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
-import com.mojang.datafixers.util.Function3;
+import com.mojang.datafixers.util.*;
 import java.util.function.*;
 
 public interface StreamCodec<B, V> {

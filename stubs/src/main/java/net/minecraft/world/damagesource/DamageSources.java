@@ -1,14 +1,12 @@
 // Stand-in for Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
-import javax.annotation.Nullable;
-import net.minecraft.core.Registry;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
+import javax.annotation.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 
 public class DamageSources {
     private final Registry<DamageType> damageTypes;

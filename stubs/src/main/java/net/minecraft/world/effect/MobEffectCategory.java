@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's MobEffectCategory.
 package net.minecraft.world.effect;
 
-import net.minecraft.ChatFormatting;
+import net.minecraft.*;
 
 public enum MobEffectCategory {
     BENEFICIAL(ChatFormatting.BLUE), HARMFUL(ChatFormatting.RED), NEUTRAL(ChatFormatting.BLUE);

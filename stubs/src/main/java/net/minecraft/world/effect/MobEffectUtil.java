@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's MobEffectUtil.
 package net.minecraft.world.effect;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public final class MobEffectUtil {
     public static Component formatDuration(MobEffectInstance effect, float durationFactor, float ticksPerSecond) {

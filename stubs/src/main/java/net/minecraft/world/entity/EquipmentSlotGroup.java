@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's EquipmentSlotGroup.
 package net.minecraft.world.entity;
 
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public enum EquipmentSlotGroup {
     ANY(s -> true), MAINHAND(s -> s == EquipmentSlot.MAINHAND), OFFHAND(s -> s == EquipmentSlot.OFFHAND),

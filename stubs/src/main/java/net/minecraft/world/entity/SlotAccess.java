@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's SlotAccess.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface SlotAccess {
     ItemStack get();

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's ArmorMaterials.
 package net.minecraft.world.item;
 
-import java.util.Map;
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.crafting.Ingredient;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.crafting.*;
 
 public class ArmorMaterials {
     public static final Holder<ArmorMaterial> IRON = BuiltInRegistries.ARMOR_MATERIAL.register(ResourceKey.create(Registries.ARMOR_MATERIAL, ResourceLocation.withDefaultNamespace("iron")), new ArmorMaterial(

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's EnchantedBookItem.
 package net.minecraft.world.item;
 
-import net.minecraft.world.item.enchantment.EnchantmentInstance;
+import net.minecraft.world.item.enchantment.*;
 
 public class EnchantedBookItem extends Item {
     public EnchantedBookItem(Properties properties) { super(properties); }

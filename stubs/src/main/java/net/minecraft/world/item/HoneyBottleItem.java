@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's HoneyBottleItem.
 package net.minecraft.world.item;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class HoneyBottleItem extends Item {
     public HoneyBottleItem(Properties properties) { super(properties); }

@@ -1,8 +1,8 @@
 // Stand-in for NeoForge's ModConfig.
 package net.neoforged.fml.config;
 
-import java.util.Locale;
-import net.neoforged.neoforge.common.ModConfigSpec;
+import java.util.*;
+import net.neoforged.neoforge.common.*;
 
 public record ModConfig(Type getType, ModConfigSpec getSpec, String getModId, String getFileName) {
     public enum Type {

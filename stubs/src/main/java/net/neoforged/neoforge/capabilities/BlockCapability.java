@@ -3,11 +3,11 @@ package net.neoforged.neoforge.capabilities;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
-import org.jetbrains.annotations.Nullable;
+import net.minecraft.world.level.block.state.*;
+import org.jetbrains.annotations.*;
 
 public final class BlockCapability<T, C> {
     private final ResourceLocation name;

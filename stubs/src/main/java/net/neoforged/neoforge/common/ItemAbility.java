@@ -1,8 +1,8 @@
 // Stand-in for NeoForge's ItemAbility.
 package net.neoforged.neoforge.common;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.*;
+import java.util.concurrent.*;
 
 public record ItemAbility(String name) {
     private static final Map<String, ItemAbility> ALL = new ConcurrentHashMap<>();

@@ -1,8 +1,8 @@
 // Stand-in for NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 
-import com.electronwill.nightconfig.core.CommentedConfig;
-import com.electronwill.nightconfig.core.io.WritingMode;
+import com.electronwill.nightconfig.core.*;
+import com.electronwill.nightconfig.core.io.*;
 import com.electronwill.nightconfig.toml.*;
 import java.io.*;
 import java.nio.file.*;

@@ -1,7 +1,7 @@
 // Stand-in for NeoForge's ItemHandlerHelper.
 package net.neoforged.neoforge.items;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class ItemHandlerHelper {
     public static ItemStack insertItem(IItemHandler dest, ItemStack stack, boolean simulate) {

@@ -3,7 +3,7 @@ package net.neoforged.neoforge.items;
 
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class ItemStackHandler implements IItemHandler {
     protected NonNullList<ItemStack> stacks;

@@ -1,19 +1,17 @@
 // Stand-in for AnvilCraft's AmuletManager.
 package dev.dubhe.anvilcraft.api.amulet;
 
-import dev.dubhe.anvilcraft.api.amulet.def.IAmuletDefinition;
-import dev.dubhe.anvilcraft.init.ModRegistries;
-import dev.dubhe.anvilcraft.init.item.ModComponents;
-import dev.dubhe.anvilcraft.item.property.component.amulet.IAmulet;
-import java.util.Comparator;
-import java.util.Map;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import dev.dubhe.anvilcraft.api.amulet.def.*;
+import dev.dubhe.anvilcraft.init.*;
+import dev.dubhe.anvilcraft.init.item.*;
+import dev.dubhe.anvilcraft.item.property.component.amulet.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class AmuletManager {
     private final RegistryAccess registryAccess;

@@ -1,12 +1,11 @@
 // Stand-in for AnvilCraft's AnvilEvent.
 package dev.dubhe.anvilcraft.api.event;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.item.FallingBlockEntity;
-import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.level.*;
+import net.neoforged.bus.api.*;
 
 public abstract class AnvilEvent extends Event {
     private final Level level;

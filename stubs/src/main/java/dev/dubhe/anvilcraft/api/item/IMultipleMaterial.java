@@ -1,10 +1,10 @@
 // Stand-in for AnvilCraft's IMultipleMaterial.
 package dev.dubhe.anvilcraft.api.item;
 
-import java.util.List;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public interface IMultipleMaterial {
     Component getInputTooltip(ItemStack template, List<ItemStack> inputs);

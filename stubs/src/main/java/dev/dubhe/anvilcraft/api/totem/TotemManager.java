@@ -1,20 +1,13 @@
 // Stand-in for AnvilCraft's TotemManager.
 package dev.dubhe.anvilcraft.api.totem;
 
-import dev.dubhe.anvilcraft.api.totem.handler.TotemHandler;
-import dev.dubhe.anvilcraft.api.totem.handler.VanillaTotemHandler;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import dev.dubhe.anvilcraft.api.totem.handler.*;
+import java.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class TotemManager {
     public static final TotemManager INSTANCE = new TotemManager();

@@ -1,10 +1,10 @@
 // Stand-in for AnvilCraft's AnvilEventListener.
 package dev.dubhe.anvilcraft.event.anvil;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.phys.*;
 
 public class AnvilEventListener {
     @SuppressWarnings("unused")

@@ -1,15 +1,13 @@
 // Stand-in for AnvilCraft's ModBlocks.
 package dev.dubhe.anvilcraft.init.block;
 
-import dev.dubhe.anvilcraft.AnvilCraft;
-import dev.dubhe.anvilcraft.block.ChargerBlock;
-import dev.dubhe.anvilcraft.init.item.ModItems;
-import java.util.function.Function;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.neoforged.neoforge.registries.DeferredBlock;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import dev.dubhe.anvilcraft.*;
+import dev.dubhe.anvilcraft.block.*;
+import dev.dubhe.anvilcraft.init.item.*;
+import java.util.function.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.neoforge.registries.*;
 
 public class ModBlocks {
     public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks(AnvilCraft.MOD_ID);

@@ -1,12 +1,11 @@
 // Stand-in for AnvilCraft's ModVillagers.
 package dev.dubhe.anvilcraft.init.entity;
 
-import com.google.common.collect.ImmutableSet;
-import dev.dubhe.anvilcraft.AnvilCraft;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.entity.npc.VillagerProfession;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import com.google.common.collect.*;
+import dev.dubhe.anvilcraft.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.entity.npc.*;
+import net.neoforged.neoforge.registries.*;
 
 public class ModVillagers {
     public static final DeferredRegister<VillagerProfession> VILLAGER_PROFESSIONS = DeferredRegister.create(Registries.VILLAGER_PROFESSION, AnvilCraft.MOD_ID);

@@ -1,16 +1,14 @@
 // Stand-in for AnvilCraft's ModComponents.
 package dev.dubhe.anvilcraft.init.item;
 
-import com.mojang.serialization.Codec;
-import dev.dubhe.anvilcraft.AnvilCraft;
-import dev.dubhe.anvilcraft.init.ModRegistries;
-import dev.dubhe.anvilcraft.item.property.component.amulet.IAmulet;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import com.mojang.serialization.*;
+import dev.dubhe.anvilcraft.*;
+import dev.dubhe.anvilcraft.init.*;
+import dev.dubhe.anvilcraft.item.property.component.amulet.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.registries.*;
 
 public class ModComponents {
     public static final DeferredRegister<DataComponentType<?>> DATA_COMPONENTS = DeferredRegister.create(Registries.DATA_COMPONENT_TYPE, AnvilCraft.MOD_ID);

@@ -1,12 +1,11 @@
 // Stand-in for AnvilCraft's ModItemGroups.
 package dev.dubhe.anvilcraft.init.item;
 
-import dev.dubhe.anvilcraft.AnvilCraft;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.CreativeModeTab;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import dev.dubhe.anvilcraft.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.registries.*;
 
 public class ModItemGroups {
     public static final DeferredRegister<CreativeModeTab> ITEM_GROUPS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, AnvilCraft.MOD_ID);

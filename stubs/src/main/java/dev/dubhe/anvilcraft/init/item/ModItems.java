@@ -1,10 +1,9 @@
 // Stand-in for AnvilCraft's ModItems.
 package dev.dubhe.anvilcraft.init.item;
 
-import dev.dubhe.anvilcraft.AnvilCraft;
-import net.minecraft.world.item.Item;
-import net.neoforged.neoforge.registries.DeferredItem;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import dev.dubhe.anvilcraft.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.registries.*;
 
 public class ModItems {
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(AnvilCraft.MOD_ID);

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's Cow.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Cow extends Mob {
     public Cow(EntityType<? extends Cow> type, Level level) {

@@ -1,12 +1,11 @@
 // Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
-public class Inventory {
+public class Inventory implements Container {
     public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
     public final List<ItemStack> armor = new ArrayList<>(Collections.nCopies(4, ItemStack.EMPTY));
     public final List<ItemStack> offhand = new ArrayList<>(Collections.nCopies(1, ItemStack.EMPTY));
@@ -26,6 +25,13 @@ public class Inventory {
             slot -= list.size();
         }
         return ItemStack.EMPTY;
+    }
+
+    public void setItem(int slot, ItemStack stack) {
+        for (List<ItemStack> list : compartments) {
+            if (slot < list.size()) { list.set(slot, stack); return; }
+            slot -= list.size();
+        }
     }
 
     public boolean add(ItemStack stack) {

@@ -2,16 +2,16 @@
 package net.minecraft.world.entity.player;
 
 import java.util.*;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.stats.Stat;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.server.level.*;
+import net.minecraft.stats.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.CriticalHitEvent;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
 
 public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -84,7 +84,8 @@ public class Player extends LivingEntity {
 
     public void attack(Entity target) {
         float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
-        CriticalHitEvent event = NeoForge.EVENT_BUS.post(new CriticalHitEvent(this, target, 1.0F, false));
+        boolean crit = fallDistance > 0.0F;
+        CriticalHitEvent event = NeoForge.EVENT_BUS.post(new CriticalHitEvent(this, target, crit ? 1.5F : 1.0F, crit));
         if (event.isCriticalHit()) damage *= event.getDamageMultiplier();
         DamageSource source = damageSources().playerAttack(this);
         if (target.hurt(source, damage) && level() instanceof ServerLevel serverLevel)

@@ -1,17 +1,13 @@
 // Stand-in for Minecraft's Enchantment.
 package net.minecraft.world.item.enchantment;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.mojang.serialization.Codec;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 
 public record Enchantment(Component description, int maxLevel, Map<DataComponentType<?>, Object> effects) {
     public static final Codec<Enchantment> DIRECT_CODEC = Codec.of(e -> { throw new UnsupportedOperationException("Enchantments are only read here"); }, Enchantment::fromJson);

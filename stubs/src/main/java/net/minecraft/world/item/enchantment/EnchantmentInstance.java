@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's EnchantmentInstance.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public class EnchantmentInstance {
     public final Holder<Enchantment> enchantment;

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's ItemEnchantments.
 package net.minecraft.world.item.enchantment;
 
-import it.unimi.dsi.fastutil.objects.Object2IntLinkedOpenHashMap;
-import it.unimi.dsi.fastutil.objects.Object2IntMap;
-import java.util.Set;
-import net.minecraft.core.Holder;
+import it.unimi.dsi.fastutil.objects.*;
+import java.util.*;
+import net.minecraft.core.*;
 
 public final class ItemEnchantments {
     public static final ItemEnchantments EMPTY = new ItemEnchantments(new Object2IntLinkedOpenHashMap<>());

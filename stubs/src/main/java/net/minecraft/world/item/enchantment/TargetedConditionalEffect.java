@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's TargetedConditionalEffect.
 package net.minecraft.world.item.enchantment;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.mojang.serialization.Codec;
-import java.util.Locale;
-import java.util.Optional;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import java.util.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
+import net.minecraft.world.level.storage.loot.predicates.*;
 
 public record TargetedConditionalEffect<T>(EnchantmentTarget enchanted, EnchantmentTarget affected, T effect, Optional<LootItemCondition> requirements) {
     public static <T> Codec<TargetedConditionalEffect<T>> codec(Codec<T> codec, LootContextParamSet params) {

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's ItemCost.
 package net.minecraft.world.item.trading;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public record ItemCost(Item item, int count) {
     public ItemCost(ItemLike item) { this(item, 1); }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's BuddingAmethystBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class BuddingAmethystBlock extends Block {
     public BuddingAmethystBlock(Properties properties) { super(properties); }

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's SoundType.
 package net.minecraft.world.level.block;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 
 public class SoundType {
     public static final SoundType WOOD = of("wood", 1.0F), GRAVEL = of("gravel", 1.0F), GRASS = of("grass", 1.0F), STONE = of("stone", 1.0F), METAL = of("metal", 1.0F);

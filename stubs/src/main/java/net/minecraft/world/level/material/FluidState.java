@@ -2,7 +2,7 @@
 package net.minecraft.world.level.material;
 
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public final class FluidState {
     private final Fluid type;

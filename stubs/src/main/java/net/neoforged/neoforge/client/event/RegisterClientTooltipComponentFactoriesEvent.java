@@ -2,11 +2,11 @@
 package net.neoforged.neoforge.client.event;
 
 import java.util.*;
-import java.util.function.Function;
-import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
-import net.minecraft.world.inventory.tooltip.TooltipComponent;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import java.util.function.*;
+import net.minecraft.client.gui.screens.inventory.tooltip.*;
+import net.minecraft.world.inventory.tooltip.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public class RegisterClientTooltipComponentFactoriesEvent extends Event implements IModBusEvent {
     private final Map<Class<? extends TooltipComponent>, Function<TooltipComponent, ClientTooltipComponent>> factories = new LinkedHashMap<>();

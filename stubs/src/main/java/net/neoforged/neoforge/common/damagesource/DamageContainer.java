@@ -1,7 +1,7 @@
 // Stand-in for NeoForge's DamageContainer.
 package net.neoforged.neoforge.common.damagesource;
 
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.*;
 
 public class DamageContainer {
     private final DamageSource source;

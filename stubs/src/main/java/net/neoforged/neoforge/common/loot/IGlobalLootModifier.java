@@ -3,10 +3,10 @@ package net.neoforged.neoforge.common.loot;
 
 import com.google.gson.*;
 import com.mojang.serialization.*;
-import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import it.unimi.dsi.fastutil.objects.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.predicates.*;
 
 public interface IGlobalLootModifier {
     Codec<LootItemCondition[]> LOOT_CONDITIONS_CODEC = Codec.of(c -> new JsonArray(), json -> {

@@ -2,14 +2,14 @@
 package net.neoforged.neoforge.common.loot;
 
 import com.google.gson.*;
-import com.mojang.serialization.MapCodec;
-import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+import com.mojang.serialization.*;
+import it.unimi.dsi.fastutil.objects.*;
 import java.util.*;
-import java.util.function.Function;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.neoforged.neoforge.registries.*;
 
 public class LootModifierManager {
     private static final Map<ResourceLocation, IGlobalLootModifier> MODIFIERS = new LinkedHashMap<>();

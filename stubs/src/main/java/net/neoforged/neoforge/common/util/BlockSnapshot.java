@@ -1,10 +1,10 @@
 // Stand-in for NeoForge's BlockSnapshot.
 package net.neoforged.neoforge.common.util;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockSnapshot {
     private final LevelAccessor level;

@@ -1,14 +1,13 @@
 // Stand-in for AnvilCraft's IAmuletDefinition.
 package dev.dubhe.anvilcraft.api.amulet.def;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
-import dev.dubhe.anvilcraft.init.ModRegistries;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.item.ItemStack;
+import com.mojang.serialization.*;
+import dev.dubhe.anvilcraft.init.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.item.*;
 
 public interface IAmuletDefinition {
     Codec<IAmuletDefinition> CODEC = ModRegistries.AMULET_DEFINITION_TYPE_REGISTRY.byNameCodec()

@@ -1,10 +1,9 @@
 // Stand-in for AnvilCraft's HeatCollectorManager.
 package dev.dubhe.anvilcraft.api.heat.collector;
 
-import java.util.ArrayList;
-import java.util.List;
-import javax.annotation.Nullable;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.world.level.block.state.*;
 
 public class HeatCollectorManager {
     private static final List<HeatSourceEntry> ENTRIES = new ArrayList<>();

@@ -1,9 +1,8 @@
 // Stand-in for AnvilCraft's HeatSourceEntry.
 package dev.dubhe.anvilcraft.api.heat.collector;
 
-import java.util.function.Predicate;
-import java.util.function.UnaryOperator;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.function.*;
+import net.minecraft.world.level.block.state.*;
 
 public record HeatSourceEntry(int heat, Predicate<BlockState> test, UnaryOperator<BlockState> toDisable) {
     public static HeatSourceEntry predicate(int heat, Predicate<BlockState> test, UnaryOperator<BlockState> toDisable) {

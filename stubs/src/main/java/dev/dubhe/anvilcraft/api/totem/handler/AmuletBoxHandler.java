@@ -1,11 +1,11 @@
 // Stand-in for AnvilCraft's AmuletBoxHandler.
 package dev.dubhe.anvilcraft.api.totem.handler;
 
-import dev.dubhe.anvilcraft.api.amulet.AmuletManager;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
+import dev.dubhe.anvilcraft.api.amulet.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public class AmuletBoxHandler implements TotemHandler {
     @Override

@@ -1,11 +1,10 @@
 // Stand-in for AnvilCraft's handler of the vanilla totem of undying.
 package dev.dubhe.anvilcraft.api.totem.handler;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public class VanillaTotemHandler implements TotemHandler {
     @Override

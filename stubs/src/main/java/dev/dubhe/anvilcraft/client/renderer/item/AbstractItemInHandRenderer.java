@@ -1,8 +1,8 @@
 // Stand-in for AnvilCraft's AbstractItemInHandRenderer.
 package dev.dubhe.anvilcraft.client.renderer.item;
 
-import net.minecraft.client.renderer.entity.ItemRenderer;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractItemInHandRenderer {
     protected final ItemRenderer itemRenderer;

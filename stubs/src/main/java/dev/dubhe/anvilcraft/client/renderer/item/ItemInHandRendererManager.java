@@ -1,16 +1,16 @@
 // Stand-in for AnvilCraft's ItemInHandRendererManager.
 package dev.dubhe.anvilcraft.client.renderer.item;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.ItemStack;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
-import dev.dubhe.anvilcraft.api.item.IExtraItemDisplay;
-import dev.dubhe.anvilcraft.block.item.HasMobBlockItem;
-import dev.dubhe.anvilcraft.init.item.ModItems;
-import net.minecraft.client.renderer.entity.ItemRenderer;
+import com.mojang.blaze3d.vertex.*;
+import dev.dubhe.anvilcraft.api.item.*;
+import dev.dubhe.anvilcraft.block.item.*;
+import dev.dubhe.anvilcraft.init.item.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import org.spongepowered.asm.mixin.injection.callback.*;
 
 public class ItemInHandRendererManager extends AbstractItemInHandRenderer {
     public CrabClawItemInHandRenderer crabClawItemRenderer = new CrabClawItemInHandRenderer();

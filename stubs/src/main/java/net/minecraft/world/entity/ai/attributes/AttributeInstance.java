@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public class AttributeInstance {
     private double baseValue;

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's LootContext.
 package net.minecraft.world.level.storage.loot;
 
-import javax.annotation.Nullable;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+import javax.annotation.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 
 public class LootContext {
     private final LootParams params;

@@ -2,8 +2,8 @@
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
-import javax.annotation.Nullable;
-import net.minecraft.server.level.ServerLevel;
+import javax.annotation.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.level.storage.loot.parameters.*;
 
 public class LootParams {

@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's LootTable.
 package net.minecraft.world.level.storage.loot;
 
-import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-import java.util.List;
-import java.util.function.Function;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.common.loot.LootModifierManager;
+import it.unimi.dsi.fastutil.objects.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.common.loot.*;
 
 public class LootTable {
     public static final LootTable EMPTY = new LootTable(ctx -> List.of());

@@ -1,10 +1,10 @@
 // Stand-in for NeoForge's LivingShieldBlockEvent.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.Event;
-import net.neoforged.neoforge.common.damagesource.DamageContainer;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.common.damagesource.*;
 
 public class LivingShieldBlockEvent extends Event {
     private final LivingEntity entity;

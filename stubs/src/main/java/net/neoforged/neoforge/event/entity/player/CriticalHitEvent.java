@@ -1,9 +1,9 @@
 // Stand-in for NeoForge's CriticalHitEvent.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.bus.api.*;
 
 public class CriticalHitEvent extends Event {
     private final Player player;

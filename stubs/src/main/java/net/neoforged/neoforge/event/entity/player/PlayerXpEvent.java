@@ -1,8 +1,8 @@
 // Stand-in for NeoForge's PlayerXpEvent.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.entity.ExperienceOrb;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.neoforged.bus.api.*;
 
 public abstract class PlayerXpEvent extends Event {

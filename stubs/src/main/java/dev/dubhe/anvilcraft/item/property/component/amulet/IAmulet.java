@@ -1,12 +1,12 @@
 // Stand-in for AnvilCraft's IAmulet.
 package dev.dubhe.anvilcraft.item.property.component.amulet;
 
-import com.mojang.serialization.MapCodec;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.item.ItemStack;
+import com.mojang.serialization.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.item.*;
 
 public interface IAmulet {
     boolean shouldImmune(ServerPlayer player, ItemStack item, DamageSource source);

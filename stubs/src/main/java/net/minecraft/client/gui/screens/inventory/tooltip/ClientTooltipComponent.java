@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ClientTooltipComponent.
 package net.minecraft.client.gui.screens.inventory.tooltip;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 
 public interface ClientTooltipComponent {
     int getHeight();

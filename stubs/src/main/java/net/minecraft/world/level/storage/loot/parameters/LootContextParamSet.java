@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's LootContextParamSet.
 package net.minecraft.world.level.storage.loot.parameters;
 
-import java.util.Set;
+import java.util.*;
 
 public record LootContextParamSet(Set<LootContextParam<?>> required, Set<LootContextParam<?>> allowed) {
 }

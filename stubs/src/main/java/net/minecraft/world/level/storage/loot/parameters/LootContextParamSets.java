@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's LootContextParamSets.
 package net.minecraft.world.level.storage.loot.parameters;
 
+import java.util.*;
 import static net.minecraft.world.level.storage.loot.parameters.LootContextParams.*;
 
-import java.util.Set;
 
 public class LootContextParamSets {
     public static final LootContextParamSet ENTITY = new LootContextParamSet(Set.of(THIS_ENTITY, ORIGIN, DAMAGE_SOURCE),
