@@ -22,7 +22,6 @@ public interface Holder<T> {
         return r != null && r.isTagged(tag.location(), getKey().location());
     }
 
-    default String getRegisteredName() { return unwrapKey().map(k -> k.location().toString()).orElse("[unregistered]"); }
 
     static <T> Holder<T> direct(T value) { return new Direct<>(value); }
 

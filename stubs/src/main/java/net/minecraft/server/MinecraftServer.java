@@ -18,5 +18,4 @@ public class MinecraftServer {
 
     public void addLevel(ServerLevel level) { levels.add(level); }
 
-    public ServerLevel overworld() { return levels.get(0); }
 }

@@ -20,7 +20,6 @@ public class MutableComponent implements Component {
 
     public Style getStyle() { return style; }
 
-    public List<Component> getSiblings() { return siblings; }
 
     public MutableComponent append(Component c) { siblings.add(c); return this; }
 

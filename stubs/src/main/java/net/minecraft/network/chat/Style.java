@@ -9,7 +9,6 @@ public record Style(Integer color, EnumSet<ChatFormatting> formats) {
 
     public Integer getColor() { return color; }
 
-    public boolean isBold() { return formats.contains(ChatFormatting.BOLD); }
 
     public Style withColor(Integer rgb) { return new Style(rgb, formats); }
 

@@ -59,9 +59,7 @@ public abstract class Entity {
 
     public float getYRot() { return yRot; }
 
-    public void setXRot(float xRot) { this.xRot = xRot; }
 
-    public void setYRot(float yRot) { this.yRot = yRot; }
 
     public Vec3 getDeltaMovement() { return deltaMovement; }
 
@@ -87,7 +85,6 @@ public abstract class Entity {
 
     public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
 
-    public boolean isShiftKeyDown() { return shiftKeyDown; }
 
     public boolean isCrouching() { return shiftKeyDown; }
 
@@ -95,7 +92,6 @@ public abstract class Entity {
 
     public int getRemainingFireTicks() { return remainingFireTicks; }
 
-    public void setRemainingFireTicks(int ticks) { remainingFireTicks = ticks; }
 
     public void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, (int) Math.floor(seconds * 20.0F)); }
 

@@ -14,5 +14,4 @@ public enum EquipmentSlotGroup {
 
     public boolean test(EquipmentSlot slot) { return predicate.test(slot); }
 
-    public static EquipmentSlotGroup bySlot(EquipmentSlot slot) { return valueOf(slot.name()); }
 }

@@ -91,7 +91,6 @@ public abstract class LivingEntity extends Entity {
         usedItemHand = hand;
     }
 
-    public void stopUsingItem() { useItem = ItemStack.EMPTY; }
 
     public boolean isUsingItem() { return !useItem.isEmpty(); }
 

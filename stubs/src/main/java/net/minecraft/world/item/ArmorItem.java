@@ -8,7 +8,6 @@ public class ArmorItem extends Item {
     private final Type type;
 
     public ArmorItem(Holder<ArmorMaterial> material, Type type, Properties properties) { super(properties); this.material = material; this.type = type; }
-    public int getDefense() { return material.value().defense().getOrDefault(type, 0); }
     @Override public int getEnchantmentValue() { return material.value().enchantmentValue(); }
     @Override public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return material.value().repairIngredient().get().test(repair); }
 

@@ -18,8 +18,6 @@ public class CreativeModeTab {
     CreativeModeTab(Builder b) { displayName = b.title; icon = b.icon; generator = b.generator; tabsBefore = List.copyOf(b.before); }
 
     public static Builder builder() { return new Builder(); }
-    public ItemStack getIconItem() { return icon.get(); }
-    public List<ResourceLocation> getTabsBefore() { return tabsBefore; }
     public Collection<ItemStack> getDisplayItems() { return displayItems; }
 
     public void buildContents(ItemDisplayParameters parameters) {

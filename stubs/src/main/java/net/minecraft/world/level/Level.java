@@ -44,7 +44,6 @@ public abstract class Level implements LevelAccessor, SignalGetter {
     public ResourceKey<Level> dimension() { return dimension; }
     public boolean isClientSide() { return isClientSide; }
     public RandomSource getRandom() { return random; }
-    public long getGameTime() { return gameTime; }
 
     public DamageSources damageSources() {
         if (damageSources == null) damageSources = new DamageSources(registryAccess());

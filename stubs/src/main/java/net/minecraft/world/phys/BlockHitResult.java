@@ -19,7 +19,6 @@ public class BlockHitResult extends HitResult {
 
     public Direction getDirection() { return direction; }
 
-    public boolean isInside() { return inside; }
 
     public Type getType() { return Type.BLOCK; }
 }

@@ -56,8 +56,6 @@ public abstract class AnvilEvent extends Event {
             this.damage = damage;
         }
 
-        public Entity getHurtedEntity() { return hurtedEntity; }
 
-        public float getDamage() { return damage; }
     }
 }

@@ -15,7 +15,5 @@ public class MerchantOffer {
         this.baseCostA = baseCostA; this.costB = costB; this.result = result;
     }
 
-    public ItemStack getCostA() { return baseCostA.itemStack(); }
-    public ItemStack getCostB() { return costB.map(ItemCost::itemStack).orElse(ItemStack.EMPTY); }
     public ItemStack getResult() { return result; }
 }

@@ -23,5 +23,4 @@ public class LivingShieldBlockEvent extends Event {
 
     public boolean getBlocked() { return blocked; }
 
-    public void setBlocked(boolean blocked) { this.blocked = blocked; }
 }

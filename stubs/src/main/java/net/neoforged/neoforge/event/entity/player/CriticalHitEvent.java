@@ -21,7 +21,6 @@ public class CriticalHitEvent extends Event {
 
     public Player getEntity() { return player; }
 
-    public Entity getTarget() { return target; }
 
     public float getDamageMultiplier() { return dmgMultiplier; }
 

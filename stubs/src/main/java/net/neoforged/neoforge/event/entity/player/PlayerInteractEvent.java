@@ -30,7 +30,6 @@ public abstract class PlayerInteractEvent extends Event {
 
     public BlockPos getPos() { return pos; }
 
-    public Direction getFace() { return face; }
 
     public Level getLevel() { return player.level(); }
 
