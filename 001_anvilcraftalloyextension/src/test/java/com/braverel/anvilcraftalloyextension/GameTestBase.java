@@ -13,6 +13,8 @@ import net.minecraft.world.level.Level;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.StandaloneLoader;
 
+import org.junit.jupiter.api.function.Executable;
+
 /**
  * Starts the mod once per test run through the loader, as NeoForge would on the client, and gives
  * each test a fresh level and player on that server.
@@ -26,6 +28,21 @@ public abstract class GameTestBase {
             return Files.createTempDirectory("acae-config");
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Runs the check with one config file holding the given contents (the others at their
+     * defaults), then loads the shared configs again.
+     */
+    protected static void withConfig(String fileName, String contents, Executable check) throws Throwable {
+        Path dir = Files.createTempDirectory("acae-config");
+        Files.writeString(dir.resolve(fileName), contents);
+        try {
+            StandaloneLoader.reloadConfigs(dir);
+            check.execute();
+        } finally {
+            StandaloneLoader.reloadConfigs(CONFIG_DIR);
         }
     }
 

@@ -14,12 +14,6 @@ public interface Products {
         }
     }
 
-    record P2<F extends K1, T1, T2>(App<F, T1> t1, App<F, T2> t2) {
-        public <R> App<F, R> apply(Applicative<F, ?> instance, BiFunction<T1, T2, R> fn) {
-            return (App<F, R>) RecordCodecBuilder.combine(v -> fn.apply((T1) v[0], (T2) v[1]), t1, t2);
-        }
-    }
-
     record P3<F extends K1, T1, T2, T3>(App<F, T1> t1, App<F, T2> t2, App<F, T3> t3) {
         public <R> App<F, R> apply(Applicative<F, ?> instance, Function3<T1, T2, T3, R> fn) {
             return (App<F, R>) RecordCodecBuilder.combine(v -> fn.apply((T1) v[0], (T2) v[1], (T3) v[2]), t1, t2, t3);

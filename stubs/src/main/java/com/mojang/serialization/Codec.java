@@ -19,8 +19,6 @@ public interface Codec<A> {
 
     Codec<Integer> INT = of(JsonPrimitive::new, JsonElement::getAsInt);
     Codec<Float> FLOAT = of(JsonPrimitive::new, JsonElement::getAsFloat);
-    Codec<Boolean> BOOL = of(JsonPrimitive::new, JsonElement::getAsBoolean);
-    Codec<String> STRING = of(JsonPrimitive::new, JsonElement::getAsString);
 
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) { return of(s -> encode(from.apply(s)), j -> to.apply(decode(j))); }
 

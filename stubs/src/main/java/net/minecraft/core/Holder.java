@@ -11,8 +11,6 @@ public interface Holder<T> {
 
     Optional<ResourceKey<T>> unwrapKey();
 
-    default boolean isBound() { return true; }
-
     default ResourceKey<T> getKey() { return unwrapKey().orElse(null); }
 
     default boolean is(ResourceKey<T> key) { return key.equals(getKey()); }

@@ -6,8 +6,6 @@ import com.braverel.anvilcraftalloyextension.GameTestBase;
 import com.braverel.anvilcraftalloyextension.register.ModBlocks;
 import dev.dubhe.anvilcraft.api.event.AnvilEvent;
 import dev.dubhe.anvilcraft.block.PiezoelectricCrystalBlock;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -21,7 +19,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
-import net.neoforged.fml.loading.StandaloneLoader;
 import net.neoforged.neoforge.common.NeoForge;
 import org.junit.jupiter.api.Test;
 
@@ -66,20 +63,13 @@ class AnvilHitEventTest extends GameTestBase {
     }
 
     @Test
-    void noGrowthWhenConfigOff() throws Exception {
-        Path file = CONFIG_DIR.resolve("ACAE-server.toml");
-        String saved = Files.readString(file);
-        Files.writeString(file, saved.replace("AnvilHitBuddingAmethyst = true", "AnvilHitBuddingAmethyst = false"));
-        try {
-            StandaloneLoader.reloadConfigs(CONFIG_DIR);
+    void noGrowthWhenConfigOff() throws Throwable {
+        withConfig("ACAE-server.toml", "AnvilHitBuddingAmethyst = false\n", () -> {
             ServerLevel level = buddingWithBuds();
             land(level, ON, ModBlocks.STEEL_ANVIL_BLOCK.get(), false);
             assertTrue(level.getBlockState(BlockPos.ZERO.below()).isAir());
             assertEquals(bud(Blocks.SMALL_AMETHYST_BUD, Direction.SOUTH), level.getBlockState(at(Direction.SOUTH)));
-        } finally {
-            Files.writeString(file, saved);
-            StandaloneLoader.reloadConfigs(CONFIG_DIR);
-        }
+        });
     }
 
     @Test

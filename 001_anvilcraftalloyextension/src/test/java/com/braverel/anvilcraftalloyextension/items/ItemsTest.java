@@ -8,7 +8,6 @@ import com.braverel.anvilcraftalloyextension.register.ModBlocks;
 import com.braverel.anvilcraftalloyextension.register.ModItems;
 import com.braverel.anvilcraftalloyextension.util.ModTiers;
 import dev.dubhe.anvilcraft.api.item.IMultipleMaterial;
-import java.nio.file.*;
 import java.util.*;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.component.DataComponents;
@@ -18,9 +17,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
-import net.neoforged.fml.loading.StandaloneLoader;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 class ItemsTest extends GameTestBase {
     private static final String T = "tooltip.anvilcraft_alloyextension.";
@@ -45,7 +42,7 @@ class ItemsTest extends GameTestBase {
     }
 
     @Test
-    void tooltips(@TempDir Path dir) throws Exception {
+    void tooltips() throws Throwable {
         assertEquals(List.of(T + "coal_dust_block"), keys(ModBlocks.COAL_DUST_BLOCK_ITEM, N));
         assertEquals(List.of(T + "clock_amulet"), keys(ModItems.CLOCK_AMULET, N));
         assertEquals(List.of(T + "steel_block"), keys(ModBlocks.STEEL_BLOCK_ITEM, N));
@@ -59,8 +56,6 @@ class ItemsTest extends GameTestBase {
         assertEquals(List.of("256"), args(crab));
 
         TooltipFlag shift = new TooltipFlag() {
-            public boolean isAdvanced() { return false; }
-            public boolean isCreative() { return false; }
             public boolean hasShiftDown() { return true; }
         };
         assertEquals(List.of("tooltip.anvilcraft.item.dragon_rod.shift"), keys(ModItems.BREEZE_DRAGON_ROD, shift));
@@ -74,13 +69,7 @@ class ItemsTest extends GameTestBase {
         assertEquals("0:05", m(m(apple.get(0)).getArgs()[1]).getString());
         assertEquals("effect.minecraft.absorption", m(m(apple.get(1)).getArgs()[0]).getKey());
         assertEquals(ChatFormatting.BLUE.getColor(), apple.get(1).getStyle().getColor());
-        Files.writeString(dir.resolve("ACAE-client.toml"), "ShowAppleEffect = false\n");
-        try {
-            StandaloneLoader.reloadConfigs(dir);
-            assertEquals(List.of(), tip(ModItems.ROSE_GOLD_APPLE, N));
-        } finally {
-            StandaloneLoader.reloadConfigs(CONFIG_DIR);
-        }
+        withConfig("ACAE-client.toml", "ShowAppleEffect = false\n", () -> assertEquals(List.of(), tip(ModItems.ROSE_GOLD_APPLE, N)));
     }
 
     @Test

@@ -7,13 +7,11 @@ import com.braverel.anvilcraftalloyextension.components.TotemGauntletComponent;
 import com.braverel.anvilcraftalloyextension.register.*;
 import com.braverel.anvilcraftalloyextension.some_else.TotemGauntletToolipRender;
 import dev.dubhe.anvilcraft.api.totem.TotemManager;
-import java.nio.file.*;
 import java.util.List;
 import net.minecraft.server.level.*;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-import net.neoforged.fml.loading.StandaloneLoader;
 import org.junit.jupiter.api.Test;
 
 class TotemGauntletItemTest extends GameTestBase {
@@ -53,12 +51,9 @@ class TotemGauntletItemTest extends GameTestBase {
     }
 
     @Test
-    void savesHolder() throws Exception {
+    void savesHolder() throws Throwable {
         assertTrue(TotemManager.INSTANCE.getTotemMap().containsKey(ModItems.TOTEM_GAUNTLET.get()));
-        Path dir = Files.createTempDirectory("acae");
-        Files.writeString(dir.resolve("ACAE-server.toml"), "TotemGauntletChance = 0.0\n");
-        StandaloneLoader.reloadConfigs(dir);
-        try {
+        withConfig("ACAE-server.toml", "TotemGauntletChance = 0.0\n", () -> {
             ServerPlayer player = holder(100, new ItemStack(Items.DIRT), new ItemStack(Items.TOTEM_OF_UNDYING));
             player.hurt(player.damageSources().generic(), 50);
             assertEquals(1, player.getHealth());
@@ -69,9 +64,7 @@ class TotemGauntletItemTest extends GameTestBase {
             player.hurt(player.damageSources().generic(), 50);
             assertEquals(1, player.getHealth());
             assertFalse(hasExpAmulet(player));
-        } finally {
-            StandaloneLoader.reloadConfigs(CONFIG_DIR);
-        }
+        });
         ServerPlayer player = holder(100);
         player.hurt(player.damageSources().generic(), 50);
         assertTrue(player.isDeadOrDying());

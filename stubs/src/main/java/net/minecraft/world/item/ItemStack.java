@@ -134,7 +134,7 @@ public final class ItemStack {
         if (entity.level() instanceof ServerLevel level) hurtAndBreak(amount, level, entity, i -> {});
     }
 
-    public int getEnchantmentLevel(Holder<Enchantment> enchantment) { return getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).getLevel(enchantment); }
+    public int getEnchantmentLevel(Holder<Enchantment> enchantment) { return getTagEnchantments().getLevel(enchantment); }
     public ItemEnchantments getTagEnchantments() { return getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY); }
 
     public void enchant(Holder<Enchantment> enchantment, int level) {

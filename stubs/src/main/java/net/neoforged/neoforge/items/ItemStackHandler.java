@@ -8,8 +8,6 @@ import net.minecraft.world.item.*;
 public class ItemStackHandler implements IItemHandler {
     protected NonNullList<ItemStack> stacks;
 
-    public ItemStackHandler() { this(1); }
-
     public ItemStackHandler(int size) { stacks = NonNullList.withSize(size, ItemStack.EMPTY); }
 
     public void setSize(int size) { stacks = NonNullList.withSize(size, ItemStack.EMPTY); }
@@ -79,10 +77,7 @@ public class ItemStackHandler implements IItemHandler {
             int slot = item.getInt("Slot");
             if (slot >= 0 && slot < stacks.size()) ItemStack.parse(provider, item).ifPresent(s -> stacks.set(slot, s));
         }
-        onLoad();
     }
-
-    protected void onLoad() {}
 
     protected void onContentsChanged(int slot) {}
 }

@@ -21,7 +21,7 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     private Holder<R> holder() {
         if (holder == null) {
             Registry<R> reg = (Registry<R>) BuiltInRegistries.REGISTRY.get(key.registry());
-            holder = reg == null ? null : reg.getHolder(key).filter(Holder::isBound).orElse(null);
+            holder = reg == null ? null : reg.getHolder(key).filter(Holder.Reference::isBound).orElse(null);
             if (holder == null) throw new NullPointerException("Trying to access unbound value: " + key);
         }
         return holder;

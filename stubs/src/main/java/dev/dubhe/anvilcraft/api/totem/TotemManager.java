@@ -26,18 +26,16 @@ public class TotemManager {
     }
 
     public boolean tryUseTotem(DamageSource source, LivingEntity entity) {
-        List<ItemStack> stacks = new ArrayList<>();
+        // ItemStack keeps identity equality, so the selected slot, also the main hand, is tried once.
+        Set<ItemStack> stacks = new LinkedHashSet<>();
         for (InteractionHand hand : InteractionHand.values()) stacks.add(entity.getItemInHand(hand));
         if (entity instanceof Player player) {
             Inventory inventory = player.getInventory();
             for (int i = 0; i < inventory.getContainerSize(); i++) stacks.add(inventory.getItem(i));
         }
-        List<ItemStack> tried = new ArrayList<>();
         for (ItemStack stack : stacks) {
             TotemHandler handler = totemMap.get(stack.getItem());
-            if (stack.isEmpty() || handler == null || tried.stream().anyMatch(s -> s == stack)) continue;
-            tried.add(stack);
-            if (handler.canExecute(source, entity, stack) && handler.execute(source, entity, stack)) {
+            if (!stack.isEmpty() && handler != null && handler.canExecute(source, entity, stack) && handler.execute(source, entity, stack)) {
                 handler.shrink(stack);
                 entity.setHealth(1.0F);
                 return true;
