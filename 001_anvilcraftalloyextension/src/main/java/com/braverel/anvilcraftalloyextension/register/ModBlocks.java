@@ -8,7 +8,6 @@ import com.braverel.anvilcraftalloyextension.blocks.SteelLampBlock;
 import com.braverel.anvilcraftalloyextension.items.SimpleSteelBlockLikeItem;
 
 import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.AnvilBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -27,27 +26,27 @@ public class ModBlocks {
 
     //region aluminum
     public static final DeferredBlock<Block> ALUMINUM_ORE_BLOCK = BLOCKS.register("aluminum_ore", () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_ORE)));
-    public static final DeferredItem<BlockItem> ALUMINUM_ORE_BLOCK_ITEM = BLOCKITEMS.register("aluminum_ore", () -> new BlockItem(ALUMINUM_ORE_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> ALUMINUM_ORE_BLOCK_ITEM = BLOCKITEMS.registerSimpleBlockItem(ALUMINUM_ORE_BLOCK);
     public static final DeferredBlock<Block> DEEPSLATE_ALUMINUM_ORE_BLOCK = BLOCKS.register("deepslate_aluminum_ore", () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.DEEPSLATE_IRON_ORE)));
-    public static final DeferredItem<BlockItem> DEEPSLATE_ALUMINUM_ORE_BLOCK_ITEM = BLOCKITEMS.register("deepslate_aluminum_ore", () -> new BlockItem(DEEPSLATE_ALUMINUM_ORE_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> DEEPSLATE_ALUMINUM_ORE_BLOCK_ITEM = BLOCKITEMS.registerSimpleBlockItem(DEEPSLATE_ALUMINUM_ORE_BLOCK);
     public static final DeferredBlock<Block> RAW_ALUMINUM_BLOCK = BLOCKS.register("raw_aluminum_block", () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.RAW_IRON_BLOCK)));
-    public static final DeferredItem<BlockItem> RAW_ALUMINUM_BLOCK_ITEM = BLOCKITEMS.register("raw_aluminum_block", () -> new BlockItem(RAW_ALUMINUM_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> RAW_ALUMINUM_BLOCK_ITEM = BLOCKITEMS.registerSimpleBlockItem(RAW_ALUMINUM_BLOCK);
     public static final DeferredBlock<Block> ALUMINUM_BLOCK = BLOCKS.register("aluminum_block", () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)));
-    public static final DeferredItem<BlockItem> ALUMINUM_BLOCK_ITEM = BLOCKITEMS.register("aluminum_block", () -> new BlockItem(ALUMINUM_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> ALUMINUM_BLOCK_ITEM = BLOCKITEMS.registerSimpleBlockItem(ALUMINUM_BLOCK);
     //endregion
 
     public static final DeferredBlock<CoalDustBlock> COAL_DUST_BLOCK = BLOCKS.register("coal_dust_block", () -> new CoalDustBlock());
-    public static final DeferredItem<BlockItem> COAL_DUST_BLOCK_ITEM = BLOCKITEMS.register("coal_dust_block", () -> new BlockItem(COAL_DUST_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> COAL_DUST_BLOCK_ITEM = BLOCKITEMS.registerSimpleBlockItem(COAL_DUST_BLOCK);
 
     //region alloy blocks
     public static final DeferredBlock<Block> ROSE_GOLD_BLOCK = BLOCKS.register("rose_gold_block", () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)));
-    public static final DeferredItem<BlockItem> ROSE_GOLD_BLOCK_ITEM = BLOCKITEMS.register("rose_gold_block", () -> new BlockItem(ROSE_GOLD_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> ROSE_GOLD_BLOCK_ITEM = BLOCKITEMS.registerSimpleBlockItem(ROSE_GOLD_BLOCK);
     public static final DeferredBlock<Block> BLUE_GOLD_BLOCK = BLOCKS.register("blue_gold_block", () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)));
-    public static final DeferredItem<BlockItem> BLUE_GOLD_BLOCK_ITEM = BLOCKITEMS.register("blue_gold_block", () -> new BlockItem(BLUE_GOLD_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> BLUE_GOLD_BLOCK_ITEM = BLOCKITEMS.registerSimpleBlockItem(BLUE_GOLD_BLOCK);
     public static final DeferredBlock<Block> ELECTRUM_BLOCK = BLOCKS.register("electrum_block", () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)));
-    public static final DeferredItem<BlockItem> ELECTRUM_BLOCK_ITEM = BLOCKITEMS.register("electrum_block", () -> new BlockItem(ELECTRUM_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> ELECTRUM_BLOCK_ITEM = BLOCKITEMS.registerSimpleBlockItem(ELECTRUM_BLOCK);
     public static final DeferredBlock<Block> PURPLE_GOLD_BLOCK = BLOCKS.register("purple_gold_block", () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.IRON_BLOCK)));
-    public static final DeferredItem<BlockItem> PURPLE_GOLD_BLOCK_ITEM = BLOCKITEMS.register("purple_gold_block", () -> new BlockItem(PURPLE_GOLD_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> PURPLE_GOLD_BLOCK_ITEM = BLOCKITEMS.registerSimpleBlockItem(PURPLE_GOLD_BLOCK);
     //endregion
 
     //region steel
@@ -87,16 +86,16 @@ public class ModBlocks {
 
     //region anvils
     public static final DeferredBlock<AnvilBlock> STEEL_ANVIL_BLOCK = BLOCKS.register("steel_anvil", () -> new AnvilBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.ANVIL)));
-    public static final DeferredItem<BlockItem> STEEL_ANVIL_BLOCK_ITEM = BLOCKITEMS.register("steel_anvil", () -> new BlockItem(STEEL_ANVIL_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> STEEL_ANVIL_BLOCK_ITEM = BLOCKITEMS.registerSimpleBlockItem(STEEL_ANVIL_BLOCK);
     public static final DeferredBlock<AnvilBlock> BREEZE_ANVIL_BLOCK = BLOCKS.register("breeze_anvil", () -> new AnvilBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.ANVIL)));
-    public static final DeferredItem<BlockItem> BREEZE_ANVIL_BLOCK_ITEM = BLOCKITEMS.register("breeze_anvil", () -> new BlockItem(BREEZE_ANVIL_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> BREEZE_ANVIL_BLOCK_ITEM = BLOCKITEMS.registerSimpleBlockItem(BREEZE_ANVIL_BLOCK);
     //endregion
 
     public static final DeferredBlock<Block> BREEZE_HEAD_BLOCK = BLOCKS.register("breeze_head", () -> new Block(BlockBehaviour.Properties.of()));
-    public static final DeferredItem<BlockItem> BREEZE_HEAD_BLOCK_ITEM = BLOCKITEMS.register("breeze_head", () -> new BlockItem(BREEZE_HEAD_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> BREEZE_HEAD_BLOCK_ITEM = BLOCKITEMS.registerSimpleBlockItem(BREEZE_HEAD_BLOCK);
 
     public static final DeferredBlock<ExpansionBarrelBlock> EXPANSION_BARREL_BLOCK = BLOCKS.register("expansion_barrel", () -> new ExpansionBarrelBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.BARREL)));
-    public static final DeferredItem<BlockItem> EXPANSION_BARREL_BLOCK_ITEM = BLOCKITEMS.register("expansion_barrel", () -> new BlockItem(EXPANSION_BARREL_BLOCK.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> EXPANSION_BARREL_BLOCK_ITEM = BLOCKITEMS.registerSimpleBlockItem(EXPANSION_BARREL_BLOCK);
 
     public static final DeferredBlock<ActiveBlueIceBlock> ACTIVE_BLUE_ICE = BLOCKS.register("active_blue_ice", () -> new ActiveBlueIceBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.BLUE_ICE)));
 }
