@@ -2,6 +2,7 @@ package com.braverel.anvilcraftalloyextension;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
@@ -32,12 +33,12 @@ public abstract class GameTestBase {
     }
 
     /**
-     * Runs the check with one config file holding the given contents (the others at their
+     * Runs the check with the given config files holding the given contents (the others at their
      * defaults), then loads the shared configs again.
      */
-    protected static void withConfig(String fileName, String contents, Executable check) throws Throwable {
+    protected static void withConfig(Map<String, String> files, Executable check) throws Throwable {
         Path dir = Files.createTempDirectory("acae-config");
-        Files.writeString(dir.resolve(fileName), contents);
+        for (Map.Entry<String, String> file : files.entrySet()) Files.writeString(dir.resolve(file.getKey()), file.getValue());
         try {
             StandaloneLoader.reloadConfigs(dir);
             check.execute();

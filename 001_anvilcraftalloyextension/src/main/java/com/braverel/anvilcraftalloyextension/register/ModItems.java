@@ -21,6 +21,7 @@ import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.CrossbowItem;
+import net.minecraft.world.item.DiggerItem;
 import net.minecraft.world.item.HoeItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.PickaxeItem;
@@ -44,59 +45,59 @@ public class ModItems {
     //region rose gold
     public static final DeferredItem<Item> ROSE_GOLD_INGOT = ITEMS.registerSimpleItem("rose_gold_ingot");
     public static final DeferredItem<Item> ROSE_GOLD_NUGGET = ITEMS.registerSimpleItem("rose_gold_nugget");
-    public static final DeferredItem<SwordItem> ROSE_GOLD_SWORD = ITEMS.register("rose_gold_sword", () -> new SwordItem(ModTiers.ROSE_GOLD, new Item.Properties()));
-    public static final DeferredItem<PickaxeItem> ROSE_GOLD_PICKAXE = ITEMS.register("rose_gold_pickaxe", () -> new PickaxeItem(ModTiers.ROSE_GOLD, new Item.Properties()));
-    public static final DeferredItem<AxeItem> ROSE_GOLD_AXE = ITEMS.register("rose_gold_axe", () -> new AxeItem(ModTiers.ROSE_GOLD, new Item.Properties()));
-    public static final DeferredItem<ShovelItem> ROSE_GOLD_SHOVEL = ITEMS.register("rose_gold_shovel", () -> new ShovelItem(ModTiers.ROSE_GOLD, new Item.Properties()));
-    public static final DeferredItem<HoeItem> ROSE_GOLD_HOE = ITEMS.register("rose_gold_hoe", () -> new HoeItem(ModTiers.ROSE_GOLD, new Item.Properties()));
+    public static final DeferredItem<SwordItem> ROSE_GOLD_SWORD = ITEMS.register("rose_gold_sword", () -> new SwordItem(ModTiers.ROSE_GOLD, new Item.Properties().attributes(SwordItem.createAttributes(ModTiers.ROSE_GOLD, 3, -2.4F))));
+    public static final DeferredItem<PickaxeItem> ROSE_GOLD_PICKAXE = ITEMS.register("rose_gold_pickaxe", () -> new PickaxeItem(ModTiers.ROSE_GOLD, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.ROSE_GOLD, 1.0F, -2.8F))));
+    public static final DeferredItem<AxeItem> ROSE_GOLD_AXE = ITEMS.register("rose_gold_axe", () -> new AxeItem(ModTiers.ROSE_GOLD, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.ROSE_GOLD, 7.0F, -3.2F))));
+    public static final DeferredItem<ShovelItem> ROSE_GOLD_SHOVEL = ITEMS.register("rose_gold_shovel", () -> new ShovelItem(ModTiers.ROSE_GOLD, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.ROSE_GOLD, 1.5F, -3.0F))));
+    public static final DeferredItem<HoeItem> ROSE_GOLD_HOE = ITEMS.register("rose_gold_hoe", () -> new HoeItem(ModTiers.ROSE_GOLD, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.ROSE_GOLD, -1.0F, -2.0F))));
     public static final DeferredItem<ShowEffectItem> ROSE_GOLD_APPLE = ITEMS.register("rose_gold_apple", () -> new ShowEffectItem(new Item.Properties().food(Foods.GOLDEN_APPLE)));
     //endregion
 
     //region blue gold
     public static final DeferredItem<Item> BLUE_GOLD_INGOT = ITEMS.registerSimpleItem("blue_gold_ingot");
     public static final DeferredItem<Item> BLUE_GOLD_NUGGET = ITEMS.registerSimpleItem("blue_gold_nugget");
-    public static final DeferredItem<SwordItem> BLUE_GOLD_SWORD = ITEMS.register("blue_gold_sword", () -> new SwordItem(ModTiers.BLUE_GOLD, new Item.Properties()));
-    public static final DeferredItem<PickaxeItem> BLUE_GOLD_PICKAXE = ITEMS.register("blue_gold_pickaxe", () -> new PickaxeItem(ModTiers.BLUE_GOLD, new Item.Properties()));
-    public static final DeferredItem<AxeItem> BLUE_GOLD_AXE = ITEMS.register("blue_gold_axe", () -> new AxeItem(ModTiers.BLUE_GOLD, new Item.Properties()));
-    public static final DeferredItem<ShovelItem> BLUE_GOLD_SHOVEL = ITEMS.register("blue_gold_shovel", () -> new ShovelItem(ModTiers.BLUE_GOLD, new Item.Properties()));
-    public static final DeferredItem<HoeItem> BLUE_GOLD_HOE = ITEMS.register("blue_gold_hoe", () -> new HoeItem(ModTiers.BLUE_GOLD, new Item.Properties()));
+    public static final DeferredItem<SwordItem> BLUE_GOLD_SWORD = ITEMS.register("blue_gold_sword", () -> new SwordItem(ModTiers.BLUE_GOLD, new Item.Properties().attributes(SwordItem.createAttributes(ModTiers.BLUE_GOLD, 3, -2.4F))));
+    public static final DeferredItem<PickaxeItem> BLUE_GOLD_PICKAXE = ITEMS.register("blue_gold_pickaxe", () -> new PickaxeItem(ModTiers.BLUE_GOLD, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.BLUE_GOLD, 1.0F, -2.8F))));
+    public static final DeferredItem<AxeItem> BLUE_GOLD_AXE = ITEMS.register("blue_gold_axe", () -> new AxeItem(ModTiers.BLUE_GOLD, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.BLUE_GOLD, 6.0F, -3.1F))));
+    public static final DeferredItem<ShovelItem> BLUE_GOLD_SHOVEL = ITEMS.register("blue_gold_shovel", () -> new ShovelItem(ModTiers.BLUE_GOLD, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.BLUE_GOLD, 1.5F, -3.0F))));
+    public static final DeferredItem<HoeItem> BLUE_GOLD_HOE = ITEMS.register("blue_gold_hoe", () -> new HoeItem(ModTiers.BLUE_GOLD, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.BLUE_GOLD, -2.0F, -1.0F))));
     public static final DeferredItem<ShowEffectItem> BLUE_GOLD_APPLE = ITEMS.register("blue_gold_apple", () -> new ShowEffectItem(new Item.Properties().food(Foods.GOLDEN_APPLE)));
     //endregion
 
     //region electrum
     public static final DeferredItem<Item> ELECTRUM_INGOT = ITEMS.registerSimpleItem("electrum_ingot");
     public static final DeferredItem<Item> ELECTRUM_NUGGET = ITEMS.registerSimpleItem("electrum_nugget");
-    public static final DeferredItem<SwordItem> ELECTRUM_SWORD = ITEMS.register("electrum_sword", () -> new SwordItem(ModTiers.ELECTRUM, new Item.Properties()));
-    public static final DeferredItem<PickaxeItem> ELECTRUM_PICKAXE = ITEMS.register("electrum_pickaxe", () -> new PickaxeItem(ModTiers.ELECTRUM, new Item.Properties()));
-    public static final DeferredItem<AxeItem> ELECTRUM_AXE = ITEMS.register("electrum_axe", () -> new AxeItem(ModTiers.ELECTRUM, new Item.Properties()));
-    public static final DeferredItem<ShovelItem> ELECTRUM_SHOVEL = ITEMS.register("electrum_shovel", () -> new ShovelItem(ModTiers.ELECTRUM, new Item.Properties()));
-    public static final DeferredItem<HoeItem> ELECTRUM_HOE = ITEMS.register("electrum_hoe", () -> new HoeItem(ModTiers.ELECTRUM, new Item.Properties()));
+    public static final DeferredItem<SwordItem> ELECTRUM_SWORD = ITEMS.register("electrum_sword", () -> new SwordItem(ModTiers.ELECTRUM, new Item.Properties().attributes(SwordItem.createAttributes(ModTiers.ELECTRUM, 3, -2.4F))));
+    public static final DeferredItem<PickaxeItem> ELECTRUM_PICKAXE = ITEMS.register("electrum_pickaxe", () -> new PickaxeItem(ModTiers.ELECTRUM, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.ELECTRUM, 1.0F, -2.8F))));
+    public static final DeferredItem<AxeItem> ELECTRUM_AXE = ITEMS.register("electrum_axe", () -> new AxeItem(ModTiers.ELECTRUM, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.ELECTRUM, 6.0F, -3.2F))));
+    public static final DeferredItem<ShovelItem> ELECTRUM_SHOVEL = ITEMS.register("electrum_shovel", () -> new ShovelItem(ModTiers.ELECTRUM, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.ELECTRUM, 1.5F, -3.0F))));
+    public static final DeferredItem<HoeItem> ELECTRUM_HOE = ITEMS.register("electrum_hoe", () -> new HoeItem(ModTiers.ELECTRUM, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.ELECTRUM, 0.0F, -3.0F))));
     public static final DeferredItem<ShowEffectItem> ELECTRUM_APPLE = ITEMS.register("electrum_apple", () -> new ShowEffectItem(new Item.Properties().food(Foods.GOLDEN_APPLE)));
     //endregion
 
     //region purple gold
     public static final DeferredItem<Item> PURPLE_GOLD_INGOT = ITEMS.registerSimpleItem("purple_gold_ingot");
     public static final DeferredItem<Item> PURPLE_GOLD_NUGGET = ITEMS.registerSimpleItem("purple_gold_nugget");
-    public static final DeferredItem<SwordItem> PURPLE_GOLD_SWORD = ITEMS.register("purple_gold_sword", () -> new SwordItem(ModTiers.PURPLE_GOLD, new Item.Properties()));
-    public static final DeferredItem<PickaxeItem> PURPLE_GOLD_PICKAXE = ITEMS.register("purple_gold_pickaxe", () -> new PickaxeItem(ModTiers.PURPLE_GOLD, new Item.Properties()));
-    public static final DeferredItem<AxeItem> PURPLE_GOLD_AXE = ITEMS.register("purple_gold_axe", () -> new AxeItem(ModTiers.PURPLE_GOLD, new Item.Properties()));
-    public static final DeferredItem<ShovelItem> PURPLE_GOLD_SHOVEL = ITEMS.register("purple_gold_shovel", () -> new ShovelItem(ModTiers.PURPLE_GOLD, new Item.Properties()));
-    public static final DeferredItem<HoeItem> PURPLE_GOLD_HOE = ITEMS.register("purple_gold_hoe", () -> new HoeItem(ModTiers.PURPLE_GOLD, new Item.Properties()));
+    public static final DeferredItem<SwordItem> PURPLE_GOLD_SWORD = ITEMS.register("purple_gold_sword", () -> new SwordItem(ModTiers.PURPLE_GOLD, new Item.Properties().attributes(SwordItem.createAttributes(ModTiers.PURPLE_GOLD, 3, -2.4F))));
+    public static final DeferredItem<PickaxeItem> PURPLE_GOLD_PICKAXE = ITEMS.register("purple_gold_pickaxe", () -> new PickaxeItem(ModTiers.PURPLE_GOLD, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.PURPLE_GOLD, 1.0F, -2.8F))));
+    public static final DeferredItem<AxeItem> PURPLE_GOLD_AXE = ITEMS.register("purple_gold_axe", () -> new AxeItem(ModTiers.PURPLE_GOLD, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.PURPLE_GOLD, 7.0F, -3.2F))));
+    public static final DeferredItem<ShovelItem> PURPLE_GOLD_SHOVEL = ITEMS.register("purple_gold_shovel", () -> new ShovelItem(ModTiers.PURPLE_GOLD, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.PURPLE_GOLD, 1.5F, -3.0F))));
+    public static final DeferredItem<HoeItem> PURPLE_GOLD_HOE = ITEMS.register("purple_gold_hoe", () -> new HoeItem(ModTiers.PURPLE_GOLD, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.PURPLE_GOLD, -1.0F, -2.0F))));
     public static final DeferredItem<ShowEffectItem> PURPLE_GOLD_APPLE = ITEMS.register("purple_gold_apple", () -> new ShowEffectItem(new Item.Properties().food(Foods.GOLDEN_APPLE)));
     //endregion
 
     //region steel
     public static final DeferredItem<Item> STEEL_INGOT = ITEMS.registerSimpleItem("steel_ingot");
     public static final DeferredItem<Item> STEEL_NUGGET = ITEMS.registerSimpleItem("steel_nugget");
-    public static final DeferredItem<SwordItem> STEEL_SWORD = ITEMS.register("steel_sword", () -> new SwordItem(ModTiers.STEEL, new Item.Properties()));
-    public static final DeferredItem<PickaxeItem> STEEL_PICKAXE = ITEMS.register("steel_pickaxe", () -> new PickaxeItem(ModTiers.STEEL, new Item.Properties()));
-    public static final DeferredItem<AxeItem> STEEL_AXE = ITEMS.register("steel_axe", () -> new AxeItem(ModTiers.STEEL, new Item.Properties()));
-    public static final DeferredItem<ShovelItem> STEEL_SHOVEL = ITEMS.register("steel_shovel", () -> new ShovelItem(ModTiers.STEEL, new Item.Properties()));
-    public static final DeferredItem<HoeItem> STEEL_HOE = ITEMS.register("steel_hoe", () -> new HoeItem(ModTiers.STEEL, new Item.Properties()));
-    public static final DeferredItem<ArmorItem> STEEL_HELMET = ITEMS.register("steel_helmet", () -> new ArmorItem(ArmorMaterials.IRON, ArmorItem.Type.HELMET, new Item.Properties()));
-    public static final DeferredItem<ArmorItem> STEEL_CHESTPLATE = ITEMS.register("steel_chestplate", () -> new ArmorItem(ArmorMaterials.IRON, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
-    public static final DeferredItem<ArmorItem> STEEL_LEGGINGS = ITEMS.register("steel_leggings", () -> new ArmorItem(ArmorMaterials.IRON, ArmorItem.Type.LEGGINGS, new Item.Properties()));
-    public static final DeferredItem<ArmorItem> STEEL_BOOTS = ITEMS.register("steel_boots", () -> new ArmorItem(ArmorMaterials.IRON, ArmorItem.Type.BOOTS, new Item.Properties()));
+    public static final DeferredItem<SwordItem> STEEL_SWORD = ITEMS.register("steel_sword", () -> new SwordItem(ModTiers.STEEL, new Item.Properties().attributes(SwordItem.createAttributes(ModTiers.STEEL, 3, -2.4F))));
+    public static final DeferredItem<PickaxeItem> STEEL_PICKAXE = ITEMS.register("steel_pickaxe", () -> new PickaxeItem(ModTiers.STEEL, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.STEEL, 1.0F, -2.8F))));
+    public static final DeferredItem<AxeItem> STEEL_AXE = ITEMS.register("steel_axe", () -> new AxeItem(ModTiers.STEEL, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.STEEL, 5.0F, -3.0F))));
+    public static final DeferredItem<ShovelItem> STEEL_SHOVEL = ITEMS.register("steel_shovel", () -> new ShovelItem(ModTiers.STEEL, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.STEEL, 1.5F, -3.0F))));
+    public static final DeferredItem<HoeItem> STEEL_HOE = ITEMS.register("steel_hoe", () -> new HoeItem(ModTiers.STEEL, new Item.Properties().attributes(DiggerItem.createAttributes(ModTiers.STEEL, -3.0F, 0.0F))));
+    public static final DeferredItem<ArmorItem> STEEL_HELMET = ITEMS.register("steel_helmet", () -> new ArmorItem(ArmorMaterials.IRON, ArmorItem.Type.HELMET, new Item.Properties().durability(ArmorItem.Type.HELMET.getDurability(15))));
+    public static final DeferredItem<ArmorItem> STEEL_CHESTPLATE = ITEMS.register("steel_chestplate", () -> new ArmorItem(ArmorMaterials.IRON, ArmorItem.Type.CHESTPLATE, new Item.Properties().durability(ArmorItem.Type.CHESTPLATE.getDurability(15))));
+    public static final DeferredItem<ArmorItem> STEEL_LEGGINGS = ITEMS.register("steel_leggings", () -> new ArmorItem(ArmorMaterials.IRON, ArmorItem.Type.LEGGINGS, new Item.Properties().durability(ArmorItem.Type.LEGGINGS.getDurability(15))));
+    public static final DeferredItem<ArmorItem> STEEL_BOOTS = ITEMS.register("steel_boots", () -> new ArmorItem(ArmorMaterials.IRON, ArmorItem.Type.BOOTS, new Item.Properties().durability(ArmorItem.Type.BOOTS.getDurability(15))));
     public static final DeferredItem<Item> STEEL_UPGRADE_SMITHING_TEMPLATE = ITEMS.registerSimpleItem("steel_upgrade_smithing_template");
     public static final DeferredItem<BowItem> STEEL_BOW = ITEMS.register("steel_bow", () -> new BowItem(new Item.Properties().durability(ModTiers.STEEL.getUses())));
     public static final DeferredItem<CrossbowItem> STEEL_CROSSBOW = ITEMS.register("steel_crossbow", () -> new CrossbowItem(new Item.Properties().durability(ModTiers.STEEL.getUses())));

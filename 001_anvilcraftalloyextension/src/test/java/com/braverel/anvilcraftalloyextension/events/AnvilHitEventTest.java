@@ -7,6 +7,7 @@ import com.braverel.anvilcraftalloyextension.register.ModBlocks;
 import dev.dubhe.anvilcraft.api.event.AnvilEvent;
 import dev.dubhe.anvilcraft.block.PiezoelectricCrystalBlock;
 import java.util.List;
+import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -64,7 +65,7 @@ class AnvilHitEventTest extends GameTestBase {
 
     @Test
     void noGrowthWhenConfigOff() throws Throwable {
-        withConfig("ACAE-server.toml", "AnvilHitBuddingAmethyst = false\n", () -> {
+        withConfig(Map.of("ACAE-server.toml", "AnvilHitBuddingAmethyst = false\n"), () -> {
             ServerLevel level = buddingWithBuds();
             land(level, ON, ModBlocks.STEEL_ANVIL_BLOCK.get(), false);
             assertTrue(level.getBlockState(BlockPos.ZERO.below()).isAir());

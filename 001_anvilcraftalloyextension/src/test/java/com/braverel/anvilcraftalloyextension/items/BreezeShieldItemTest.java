@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.braverel.anvilcraftalloyextension.GameTestBase;
 import com.braverel.anvilcraftalloyextension.register.*;
+import java.util.Map;
 import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -39,6 +40,17 @@ class BreezeShieldItemTest extends GameTestBase {
         assertEquals(0, zombie.invulnerableTime);
         assertEquals(80, zombie.getRemainingFireTicks());
         assertEquals(1, zombie.getEffect(ModEffects.FROZEN_EFFECT).getAmplifier());
+    }
+
+    @Test
+    void largerSecondStrikeBackLandsItsExcess() throws Throwable {
+        withConfig(Map.of("anvilcraft_alloyextension-common.toml", "BreezeShieldBaseDamage = 1.5\nBreezeShieldBoostDamage = 2.0\n",
+                "ACAE-server.toml", "BreezeShieldBaseDamage = 3.0\nBreezeShieldBoostDamage = 1.0\n"), () -> {
+            block(enchanted(new ItemStack(ModItems.BREEZE_SHIELD.get()), Enchantments.WIND_BURST, 1));
+            zombie.doHurtTarget(player);
+            // BreezeShieldHandler hits for 1.5 + 2 x 1, then ServerEvent's 3 + 1 x 1 adds its excess of 0.5
+            assertEquals(16, zombie.getHealth());
+        });
     }
 
     @Test

@@ -15,6 +15,8 @@ import net.minecraft.network.chat.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.*;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import org.junit.jupiter.api.Test;
@@ -69,7 +71,7 @@ class ItemsTest extends GameTestBase {
         assertEquals("0:05", m(m(apple.get(0)).getArgs()[1]).getString());
         assertEquals("effect.minecraft.absorption", m(m(apple.get(1)).getArgs()[0]).getKey());
         assertEquals(ChatFormatting.BLUE.getColor(), apple.get(1).getStyle().getColor());
-        withConfig("ACAE-client.toml", "ShowAppleEffect = false\n", () -> assertEquals(List.of(), tip(ModItems.ROSE_GOLD_APPLE, N)));
+        withConfig(Map.of("ACAE-client.toml", "ShowAppleEffect = false\n"), () -> assertEquals(List.of(), tip(ModItems.ROSE_GOLD_APPLE, N)));
     }
 
     @Test
@@ -87,6 +89,13 @@ class ItemsTest extends GameTestBase {
             assertTrue(tool.getItem().isValidRepairItem(tool, new ItemStack((ItemLike) t[2])));
             assertFalse(tool.getItem().isValidRepairItem(tool, iron));
         }
+        var fighter = newPlayer(newLevel());
+        fighter.setItemInHand(InteractionHand.MAIN_HAND, ModItems.STEEL_SWORD.toStack());
+        assertEquals(1.0 + 3 + ModTiers.STEEL.getAttackDamageBonus(), fighter.getAttributeValue(Attributes.ATTACK_DAMAGE));
+        ItemStack chestplate = ModItems.STEEL_CHESTPLATE.toStack();
+        fighter.setItemSlot(EquipmentSlot.CHEST, chestplate);
+        chestplate.hurtAndBreak(1, fighter, EquipmentSlot.CHEST);
+        assertEquals(1, chestplate.getDamageValue());
         for (ItemLike apple : List.of(ModItems.ROSE_GOLD_APPLE, ModItems.BLUE_GOLD_APPLE, ModItems.ELECTRUM_APPLE, ModItems.PURPLE_GOLD_APPLE, ModItems.TRANSCENDIUM_APPLE)) {
             assertInstanceOf(ShowEffectItem.class, apple.asItem());
             assertFalse(new ItemStack(apple).get(DataComponents.FOOD).effects().isEmpty());

@@ -8,6 +8,7 @@ import com.braverel.anvilcraftalloyextension.register.*;
 import com.braverel.anvilcraftalloyextension.some_else.TotemGauntletToolipRender;
 import dev.dubhe.anvilcraft.api.totem.TotemManager;
 import java.util.List;
+import java.util.Map;
 import net.minecraft.server.level.*;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.inventory.*;
@@ -53,7 +54,7 @@ class TotemGauntletItemTest extends GameTestBase {
     @Test
     void savesHolder() throws Throwable {
         assertTrue(TotemManager.INSTANCE.getTotemMap().containsKey(ModItems.TOTEM_GAUNTLET.get()));
-        withConfig("ACAE-server.toml", "TotemGauntletChance = 0.0\n", () -> {
+        withConfig(Map.of("ACAE-server.toml", "TotemGauntletChance = 0.0\n"), () -> {
             ServerPlayer player = holder(100, new ItemStack(Items.DIRT), new ItemStack(Items.TOTEM_OF_UNDYING));
             player.hurt(player.damageSources().generic(), 50);
             assertEquals(1, player.getHealth());

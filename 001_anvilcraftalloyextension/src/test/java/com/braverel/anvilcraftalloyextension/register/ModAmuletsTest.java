@@ -50,5 +50,8 @@ class ModAmuletsTest extends GameTestBase {
         assertFalse(and.shouldImmune(player, ItemStack.EMPTY, sources.source(DamageTypes.ON_FIRE, cow, cow)));
         assertFalse(and.shouldImmune(player, ItemStack.EMPTY, sources.mobAttack((LivingEntity) zombie)));
         assertFalse(and.shouldImmune(player, ItemStack.EMPTY, sources.onFire()));
+        assertTrue(ModAmulets.SNOWFLAKE.get().shouldImmune(player, ItemStack.EMPTY, sources.freeze()));
+        assertFalse(ModAmulets.SNOWFLAKE.get().shouldImmune(player, ItemStack.EMPTY, sources.fall()));
+        assertTrue(ModAmulets.CLOCK.get().shouldImmune(player, ItemStack.EMPTY, sources.fall()));
     }
 }

@@ -24,6 +24,10 @@ public class DamageSources {
 
     public DamageSource onFire() { return source(DamageTypes.ON_FIRE, null, null); }
 
+    public DamageSource fall() { return source(DamageTypes.FALL, null, null); }
+
+    public DamageSource freeze() { return source(DamageTypes.FREEZE, null, null); }
+
     public DamageSource generic() { return source(DamageTypes.GENERIC, null, null); }
 
     public DamageSource mobAttack(LivingEntity mob) { return source(DamageTypes.MOB_ATTACK, mob, mob); }

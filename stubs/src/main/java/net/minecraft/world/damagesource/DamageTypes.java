@@ -14,13 +14,15 @@ public interface DamageTypes {
     ResourceKey<DamageType> THROWN = key("thrown");
     ResourceKey<DamageType> EXPLOSION = key("explosion");
     ResourceKey<DamageType> WIND_CHARGE = key("wind_charge");
+    ResourceKey<DamageType> FALL = key("fall");
+    ResourceKey<DamageType> FREEZE = key("freeze");
 
     private static ResourceKey<DamageType> key(String name) {
         return ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));
     }
 
     static void bootstrap(Registry<DamageType> registry) {
-        for (ResourceKey<DamageType> k : java.util.List.of(CAMPFIRE, ON_FIRE, GENERIC, MOB_ATTACK, PLAYER_ATTACK, THROWN, EXPLOSION, WIND_CHARGE))
+        for (ResourceKey<DamageType> k : java.util.List.of(CAMPFIRE, ON_FIRE, GENERIC, MOB_ATTACK, PLAYER_ATTACK, THROWN, EXPLOSION, WIND_CHARGE, FALL, FREEZE))
             if (!registry.containsKey(k.location())) registry.register(k, new DamageType(k.location().getPath(), 0.1F));
     }
 }

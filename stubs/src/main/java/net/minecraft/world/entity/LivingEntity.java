@@ -27,6 +27,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
+    private float lastHurt;
     protected boolean jumping;
     private ItemStack useItem = ItemStack.EMPTY;
     private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
@@ -108,14 +109,19 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public boolean hurt(DamageSource source, float amount) {
-        if (level().isClientSide() || isRemoved() || isDeadOrDying() || invulnerableTime > 10) return false;
+        if (level().isClientSide() || isRemoved() || isDeadOrDying()) return false;
         DamageContainer container = new DamageContainer(source, amount);
         if (amount > 0.0F && isDamageSourceBlocked(source)) {
             LivingShieldBlockEvent event = NeoForge.EVENT_BUS.post(new LivingShieldBlockEvent(this, container, true));
             if (event.getBlocked()) return false;
         }
+        // Within the hurt cooldown only a larger hit lands, and only its excess over the last one.
+        boolean cooling = invulnerableTime > 10;
+        if (cooling && amount <= lastHurt) return false;
+        container.setNewDamage(cooling ? amount - lastHurt : amount);
+        lastHurt = amount;
+        if (!cooling) invulnerableTime = 20;
         amount = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, container)).getNewDamage();
-        invulnerableTime = 20;
         lastDamageSource = source;
         if (source.getEntity() instanceof LivingEntity attacker) lastHurtByMob = attacker;
         if (amount > 0.0F) setHealth(health - amount);

@@ -11,5 +11,13 @@ public class ArmorItem extends Item {
     @Override public int getEnchantmentValue() { return material.value().enchantmentValue(); }
     @Override public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return material.value().repairIngredient().get().test(repair); }
 
-    public enum Type { HELMET, CHESTPLATE, LEGGINGS, BOOTS }
+    public enum Type {
+        HELMET(11), CHESTPLATE(16), LEGGINGS(15), BOOTS(13);
+
+        private final int unitDurability;
+
+        Type(int unitDurability) { this.unitDurability = unitDurability; }
+
+        public int getDurability(int factor) { return unitDurability * factor; }
+    }
 }

@@ -26,7 +26,7 @@ import net.neoforged.neoforge.common.*;
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
     public static final Codec<ItemStack> CODEC = Codec.of(ItemStack::toJson, ItemStack::fromJson);
-    public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = StreamCodec.of((buf, stack) -> {}, buf -> EMPTY);
+    public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = ByteBufCodecs.fromCodec(CODEC);
     private final Item item;
     private int count;
     private final Map<DataComponentType<?>, Object> patch = new HashMap<>();

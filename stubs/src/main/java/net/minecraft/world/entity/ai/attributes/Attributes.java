@@ -8,6 +8,7 @@ import net.minecraft.resources.*;
 public class Attributes {
     public static final Holder<Attribute> MAX_HEALTH = register("generic.max_health", 20.0);
     public static final Holder<Attribute> ATTACK_DAMAGE = register("generic.attack_damage", 2.0);
+    public static final Holder<Attribute> ATTACK_SPEED = register("generic.attack_speed", 4.0);
     public static final Holder<Attribute> ARMOR = register("generic.armor", 0.0);
     public static final Holder<Attribute> BLOCK_INTERACTION_RANGE = register("player.block_interaction_range", 4.5);
 
