@@ -93,6 +93,7 @@ public class ItemTransporterBlockEntity extends BlockEntity {
             if (transferred) {
                 cooldown = ServerConfig.ITEM_TRANSPORTER_TIME.get();
                 setChanged();
+                break;
             }
         }
     }

@@ -53,6 +53,7 @@ public class FertileEnchantEffect implements EnchantmentEntityEffect {
                     // Costs one durability per block that actually grew, so a large radius can
                     // cost up to (2r+1)^2 points.
                     tool.hurtAndBreak(1, level, player, item.onBreak());
+                    if (tool.isEmpty()) break;
                 }
             }
         }

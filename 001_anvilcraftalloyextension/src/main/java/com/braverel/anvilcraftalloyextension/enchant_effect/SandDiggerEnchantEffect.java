@@ -76,6 +76,7 @@ public record SandDiggerEnchantEffect(int number) implements EnchantmentEntityEf
             blockState.getBlock().playerDestroy(level, player, currentPos, blockState, blockEntity, tool);
             // One durability point is used for each block removed.
             tool.hurtAndBreak(1, level, player, onBreak);
+            if (tool.isEmpty()) break;
         }
     }
 }

@@ -43,6 +43,7 @@ public class FertileEnchantEffect implements EnchantmentEntityEffect {
                     // One durability point is charged for each position that was actually
                     // fertilised.
                     tool.hurtAndBreak(1, serverLevel, player, enchantedItemInUse.onBreak());
+                    if (tool.isEmpty()) break;
                 }
             }
         }

@@ -73,9 +73,10 @@ public record SandDiggerEnchantEffect(int number) implements EnchantmentEntityEf
             // captured above.
             serverLevel.removeBlock(currentPos, false);
             blockState.getBlock().playerDestroy(serverLevel, player, currentPos, blockState, blockEntity, tool);
-            // One durability point is charged per block, so a breaking tool ends through onBreak
-            // mid-column.
+            // One durability point is charged per block, so a breaking tool ends the column
+            // through onBreak.
             tool.hurtAndBreak(1, serverLevel, player, onBreak);
+            if (tool.isEmpty()) break;
         }
     }
 }

@@ -33,6 +33,8 @@ public class BreezeShieldHandler {
             // not count.
             ItemStack stack = player.getUseItem();
             if (!stack.is(ModItems.BREEZE_SHIELD)) return;
+            // The event comes for every hit, blocked or not.
+            if (!event.getBlocked()) return;
 
             Entity damageEntity = event.getDamageSource().getEntity();
             // Damage with no living causing entity gets no counter-hit.

@@ -2,6 +2,7 @@ package com.braverel.anvilcraftalloyextension.events;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -29,27 +30,29 @@ public class EnchantFertileHandler {
 
         if(player.isCrouching()) return;
 
-        // Validity is checked only once, before any attempt.
+        // Validity is checked here and again before each attempt.
         if(state.getBlock() instanceof BonemealableBlock bonemealableBlock && bonemealableBlock.isValidBonemealTarget(level, pos, state)) {
             // Growth runs only on the server side.
             if(level instanceof ServerLevel) {
                 boolean anySuccess = false;
                 // One bonemeal attempt per enchantment level
-                for(int i = 0; i < enchantmentlevel; i++) {
+                for(int i = 0; i < enchantmentlevel && !stack.isEmpty(); i++) {
                     // performBonemeal changes the block state, so each attempt must read the
                     // current state instead of the one taken before the loop.
                     state = level.getBlockState(pos);
+                    // A sapling grown into a tree or a ripe crop takes no more attempts.
+                    if (state.getBlock() != bonemealableBlock || !bonemealableBlock.isValidBonemealTarget(level, pos, state)) break;
                     if (bonemealableBlock.isBonemealSuccess(level, level.random, pos, state)) {
                         bonemealableBlock.performBonemeal((ServerLevel) level, level.random, pos, state);
                         level.levelEvent(1505, pos, 15);
-                        stack.setDamageValue(stack.getDamageValue() + 1);
+                        stack.hurtAndBreak(1, player, LivingEntity.getSlotForHand(event.getHand()));
                         anySuccess = true;
                     }
                 }
-                // Durability cost is one per successful attempt plus one more outside creative;
+                // Durability cost is one per successful attempt plus one more, none in creative;
                 // level 3 with two successes costs 3.
                 if(anySuccess && !player.isCreative()) {
-                    stack.setDamageValue(stack.getDamageValue() + 1);
+                    stack.hurtAndBreak(1, player, LivingEntity.getSlotForHand(event.getHand()));
                 }
             }
         }

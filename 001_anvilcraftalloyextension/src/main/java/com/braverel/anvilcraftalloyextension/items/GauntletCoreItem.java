@@ -1,8 +1,7 @@
 package com.braverel.anvilcraftalloyextension.items;
 
-import com.braverel.anvilcraftalloyextension.register.ModItems;
-
 import dev.dubhe.anvilcraft.api.item.IMultipleMaterial;
+import dev.dubhe.anvilcraft.init.item.ModItems;
 
 import java.util.List;
 import java.util.Objects;
@@ -15,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Smithing-style material that pairs the breeze bow with the breeze crossbow.
+ * Smithing-style material that pairs the crab claw with the amulet box.
  */
 public class GauntletCoreItem extends Item implements IMultipleMaterial {
     /**
@@ -29,8 +28,8 @@ public class GauntletCoreItem extends Item implements IMultipleMaterial {
 
     @Override
     public @NotNull Component getInputTooltip(ItemStack template, List<ItemStack> inputs) {
-        Item ITEM1 = ModItems.BREEZE_BOW.asItem();
-        Item ITEM2 = ModItems.BREEZE_CROSSBOW.asItem();
+        Item ITEM1 = ModItems.CRAB_CLAW.asItem();
+        Item ITEM2 = ModItems.AMULET_BOX.asItem();
         for (ItemStack input : inputs) {
             // When one item is already present, the tooltip asks for the other one.
             if (input.is(ITEM1)) return Component.translatable("item.anvilcraft_alloyextension.core.input",ITEM2.getDefaultInstance().getHoverName());
@@ -41,10 +40,10 @@ public class GauntletCoreItem extends Item implements IMultipleMaterial {
 
     @Override
     public @NotNull List<ResourceLocation> getEmptySlotTextures(ItemStack template, int id, List<ItemStack> inputs) {
-        Item ITEM1 = ModItems.BREEZE_BOW.asItem();
-        Item ITEM2 = ModItems.BREEZE_CROSSBOW.asItem();
+        Item ITEM1 = ModItems.CRAB_CLAW.asItem();
+        Item ITEM2 = ModItems.AMULET_BOX.asItem();
         for (ItemStack input : inputs) {
-            // The bow maps to the amulet-box slot icon and the crossbow to the crab-claw icon.
+            // With the crab claw in, the amulet-box slot icon shows, and the other way round.
             if (input.is(ITEM1)) return List.of(TEXTURES2);
             if (input.is(ITEM2)) return List.of(TEXTURES1);
         }

@@ -111,6 +111,15 @@ class EnchantEffectsTest extends GameTestBase {
         rightClick(holding(level, hoe), O);
         assertTrue(level.getBlockState(O).getValue(CropBlock.AGE) >= 2);
         assertEquals(2, hoe.getDamageValue());
+        // A crop ripe after the first attempt takes no more, and a worn-out hoe breaks
+        level.setBlock(O, Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 6), 3);
+        hoe = tool(ModItems.STEEL_HOE, ModEnchantments.FERTILE, 3);
+        rightClick(holding(level, hoe), O);
+        assertEquals(2, hoe.getDamageValue());
+        level.setBlock(O, Blocks.WHEAT.defaultBlockState(), 3);
+        hoe.setDamageValue(hoe.getMaxDamage() - 1);
+        rightClick(holding(level, hoe), O);
+        assertTrue(hoe.isEmpty());
     }
 
     @Test

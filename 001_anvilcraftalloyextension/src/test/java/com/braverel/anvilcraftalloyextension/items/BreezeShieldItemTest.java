@@ -26,6 +26,7 @@ class BreezeShieldItemTest extends GameTestBase {
         level.addFreshEntity(zombie);
         player.setItemInHand(InteractionHand.MAIN_HAND, shield);
         player.startUsingItem(InteractionHand.MAIN_HAND);
+        player.setYRot(-90);
     }
 
     @Test
@@ -63,5 +64,8 @@ class BreezeShieldItemTest extends GameTestBase {
         assertFalse(player.hurt(player.damageSources().source(DamageTypes.THROWN, zombie, null), 3));
         assertEquals(20, zombie.getHealth());
         assertFalse(zombie.isOnFire());
+        player.setYRot(90);
+        assertTrue(zombie.doHurtTarget(player));
+        assertEquals(20, zombie.getHealth());
     }
 }

@@ -5,6 +5,7 @@ import static net.minecraft.world.InteractionHand.OFF_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.braverel.anvilcraftalloyextension.GameTestBase;
+import com.braverel.anvilcraftalloyextension.items.crab_rod.CrabRodItemUseContext;
 import com.braverel.anvilcraftalloyextension.register.ModBlocks;
 import com.braverel.anvilcraftalloyextension.register.ModItems;
 import net.minecraft.core.*;
@@ -95,5 +96,10 @@ class CrabRodTest extends GameTestBase {
         p.getInventory().items.set(1, new ItemStack(Items.DIRT, 5));
         assertEquals(InteractionResult.PASS, use(p, OFF_HAND));
         assertEquals(0, placed(level, Blocks.DIRT));
+
+        // A block placed beside the clicked one is clicked at the same spot within itself
+        BlockHitResult hit = new BlockHitResult(new Vec3(0.5, 0.75, 0.25), Direction.UP, BlockPos.ZERO, false);
+        Vec3 at = new CrabRodItemUseContext(level, p, hit, new BlockPos(2, 1, 0), ModBlocks.STEEL_BLOCK_ITEM.get()).getClickLocation();
+        assertArrayEquals(new double[] {2.5, 1.75, 0.25}, new double[] {at.x, at.y, at.z});
     }
 }

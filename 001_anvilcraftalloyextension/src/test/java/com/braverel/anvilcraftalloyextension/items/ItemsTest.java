@@ -112,7 +112,7 @@ class ItemsTest extends GameTestBase {
     @Test
     void coresNameTheMissingInput() {
         Object[][] cores = {{ModItems.BREEZE_CORE, ModItems.BREEZE_BOW, ModItems.BREEZE_CROSSBOW, "empty_slot_bow"},
-            {ModItems.GAUNTLET_CORE, ModItems.BREEZE_BOW, ModItems.BREEZE_CROSSBOW, "empty_slot_crab_claw"},
+            {ModItems.GAUNTLET_CORE, CRAB_CLAW, AMULET_BOX, "empty_slot_crab_claw"},
             {ModItems.TOTEM_CORE, AMULET_BOX, CRAB_CLAW, "empty_slot_amulet_box"}};
         for (Object[] c : cores) {
             IMultipleMaterial core = (IMultipleMaterial) ((ItemLike) c[0]).asItem();

@@ -59,6 +59,8 @@ public abstract class Entity {
 
     public float getYRot() { return yRot; }
 
+    public void setYRot(float yRot) { this.yRot = yRot; }
+
 
 
     public Vec3 getDeltaMovement() { return deltaMovement; }

@@ -18,6 +18,7 @@ import net.minecraft.world.item.component.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.parameters.*;
+import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.common.damagesource.*;
 import net.neoforged.neoforge.event.entity.living.*;
@@ -99,9 +100,17 @@ public abstract class LivingEntity extends Entity {
 
     public InteractionHand getUsedItemHand() { return usedItemHand; }
 
+    public static EquipmentSlot getSlotForHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }
+
     public boolean isBlocking() { return isUsingItem() && useItem.getItem() instanceof ShieldItem; }
 
-    public boolean isDamageSourceBlocked(DamageSource source) { return isBlocking() && source.getSourcePosition() != null; }
+    // Blocks what comes from in front: yRot 0 faces +z, -90 faces +x.
+    public boolean isDamageSourceBlocked(DamageSource source) {
+        Vec3 from = source.getSourcePosition();
+        if (!isBlocking() || from == null) return false;
+        double yaw = Math.toRadians(getYRot());
+        return (from.x - getX()) * -Math.sin(yaw) + (from.z - getZ()) * Math.cos(yaw) > 0;
+    }
 
     @Nullable public DamageSource getLastDamageSource() { return lastDamageSource; }
 
@@ -111,8 +120,8 @@ public abstract class LivingEntity extends Entity {
     public boolean hurt(DamageSource source, float amount) {
         if (level().isClientSide() || isRemoved() || isDeadOrDying()) return false;
         DamageContainer container = new DamageContainer(source, amount);
-        if (amount > 0.0F && isDamageSourceBlocked(source)) {
-            LivingShieldBlockEvent event = NeoForge.EVENT_BUS.post(new LivingShieldBlockEvent(this, container, true));
+        if (amount > 0.0F) {
+            LivingShieldBlockEvent event = NeoForge.EVENT_BUS.post(new LivingShieldBlockEvent(this, container, isDamageSourceBlocked(source)));
             if (event.getBlocked()) return false;
         }
         // Within the hurt cooldown only a larger hit lands, and only its excess over the last one.

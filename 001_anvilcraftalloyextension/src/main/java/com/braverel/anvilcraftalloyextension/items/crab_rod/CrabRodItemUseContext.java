@@ -18,8 +18,8 @@ public class CrabRodItemUseContext extends BlockPlaceContext {
     }
 
     /**
-     * Returns the hit point moved by (hit block minus pos). Example: hit at (10.5, 64.9, 3.2) on
-     * block (10,64,3) with pos (12,64,3) gives (8.5, 64.9, 3.2).
+     * Returns the hit point moved by (pos minus hit block). Example: hit at (10.5, 64.9, 3.2) on
+     * block (10,64,3) with pos (12,64,3) gives (12.5, 64.9, 3.2).
      */
     private static Vec3 getHitVec(final BlockHitResult hit, final BlockPos clickedBlock) {
         final Vec3 hitVec = hit.getLocation();
@@ -27,7 +27,7 @@ public class CrabRodItemUseContext extends BlockPlaceContext {
         final Vec3 blockCenter = Vec3.atLowerCornerOf(hit.getBlockPos());
         final Vec3 clickCenter = Vec3.atLowerCornerOf(clickedBlock);
 
-        final Vec3 dif = blockCenter.subtract(clickCenter);
+        final Vec3 dif = clickCenter.subtract(blockCenter);
 
         return dif.add(hitVec);
     }
