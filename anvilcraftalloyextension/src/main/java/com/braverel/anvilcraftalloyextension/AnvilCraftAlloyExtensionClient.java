@@ -1,7 +1,7 @@
 package com.braverel.anvilcraftalloyextension;
 
 import com.braverel.anvilcraftalloyextension.components.TotemGauntletComponent;
-import com.braverel.anvilcraftalloyextension.some_else.TotemGauntletToolipRender;
+import com.braverel.anvilcraftalloyextension.some_else.TotemGauntletTooltipRender;
 
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
@@ -22,6 +22,6 @@ public class AnvilCraftAlloyExtensionClient {
         container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
         // Draws the totems a gauntlet holds in its tooltip.
         bus.addListener((RegisterClientTooltipComponentFactoriesEvent event) ->
-                event.register(TotemGauntletComponent.class, TotemGauntletToolipRender::new));
+                event.register(TotemGauntletComponent.class, TotemGauntletTooltipRender::new));
     }
 }

@@ -98,7 +98,7 @@ public class ItemTransporterBlockEntity extends BlockEntity {
         }
     }
 
-    public boolean setIrritatePos(BlockPos pos) {
+    public boolean setAimPos(BlockPos pos) {
         this.aimPos = pos;
         setChanged();
         return canWork();

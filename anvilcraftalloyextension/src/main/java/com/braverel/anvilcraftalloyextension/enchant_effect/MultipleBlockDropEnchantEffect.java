@@ -45,10 +45,10 @@ public record MultipleBlockDropEnchantEffect(float chance_pre_level_gain) implem
             // The whole part is guaranteed and the fraction is the chance of one more: gain 0.4 at
             // level 3 gives 1.2, so one extra drop plus a 20% chance of a second.
             float chance = chance_pre_level_gain * enchantmentLevel;
-            int NumberofDrops = (int) chance;
-            if (level.getRandom().nextFloat() < (chance - NumberofDrops)) NumberofDrops++;
+            int numberOfDrops = (int) chance;
+            if (level.getRandom().nextFloat() < (chance - numberOfDrops)) numberOfDrops++;
 
-            for (int i = 0; i < NumberofDrops; i++) {
+            for (int i = 0; i < numberOfDrops; i++) {
                 Block.dropResources(state, level, pos, level.getBlockEntity(pos), player, item.itemStack());
             }
         }

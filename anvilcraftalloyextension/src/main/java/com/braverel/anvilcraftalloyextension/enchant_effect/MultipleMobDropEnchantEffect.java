@@ -39,11 +39,11 @@ public record MultipleMobDropEnchantEffect(float chance_pre_level_gain) implemen
             // roll plus a 50% chance of a second.
             float chance = chance_pre_level_gain * enchantmentLevel;
 
-            int NumberofDrops = (int) chance;
+            int numberOfDrops = (int) chance;
 
-            if (level.getRandom().nextFloat() < (chance - NumberofDrops)) NumberofDrops++;
+            if (level.getRandom().nextFloat() < (chance - numberOfDrops)) numberOfDrops++;
             // A total of zero or less skips the loot table lookup.
-            if (NumberofDrops < 1) return;
+            if (numberOfDrops < 1) return;
 
             ResourceKey<LootTable> lootTableId = deathEntity.getLootTable();
 
@@ -59,7 +59,7 @@ public record MultipleMobDropEnchantEffect(float chance_pre_level_gain) implemen
                             .withParameter(LootContextParams.ATTACKING_ENTITY, deathEntity.getLastAttacker())
                             .create(LootContextParamSets.ENTITY);
 
-            for (int i = 0; i < NumberofDrops; i++) {
+            for (int i = 0; i < numberOfDrops; i++) {
                 // Each pass rolls the table anew, so extra loot can differ from the normal drop.
                 List<ItemStack> originalLoot = lootTable.getRandomItems(lootParams);
                 for (ItemStack itemStack : originalLoot){

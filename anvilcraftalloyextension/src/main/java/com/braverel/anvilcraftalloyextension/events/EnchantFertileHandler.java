@@ -18,10 +18,10 @@ public class EnchantFertileHandler {
     @SubscribeEvent
     public static void WhenRightClick(PlayerInteractEvent.RightClickBlock event) {
         ItemStack stack = event.getItemStack();
-        int enchantmentlevel = BreezeShieldHandler.getEnchantmentLevel(stack, "anvilcraft_alloyextension:fertile");
+        int enchantmentLevel = BreezeShieldHandler.getEnchantmentLevel(stack, "anvilcraft_alloyextension:fertile");
 
         // Stacks without the enchantment leave before any block lookup.
-        if(enchantmentlevel <= 0) return;
+        if(enchantmentLevel <= 0) return;
 
         Player player = event.getEntity();
         Level level = event.getLevel();
@@ -36,7 +36,7 @@ public class EnchantFertileHandler {
             if(level instanceof ServerLevel) {
                 boolean anySuccess = false;
                 // One bonemeal attempt per enchantment level
-                for(int i = 0; i < enchantmentlevel && !stack.isEmpty(); i++) {
+                for(int i = 0; i < enchantmentLevel && !stack.isEmpty(); i++) {
                     // performBonemeal changes the block state, so each attempt must read the
                     // current state instead of the one taken before the loop.
                     state = level.getBlockState(pos);

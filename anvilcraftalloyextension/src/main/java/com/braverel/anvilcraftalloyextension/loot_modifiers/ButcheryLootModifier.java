@@ -55,7 +55,7 @@ public class ButcheryLootModifier extends LootModifier {
             if (!context.hasParam(LootContextParams.THIS_ENTITY)) {
                 return generatedLoot;
             }
-            if (!context.getParam(LootContextParams.THIS_ENTITY).getType().is(ModTags.EntityTypes.BUTCHERY_ENCHANT_SUPPOT)) {
+            if (!context.getParam(LootContextParams.THIS_ENTITY).getType().is(ModTags.EntityTypes.BUTCHERY_ENCHANT_SUPPORT)) {
                 return generatedLoot;
             }
             // The enchantment is read from the attacker's main hand at drop time, not from the
@@ -75,12 +75,12 @@ public class ButcheryLootModifier extends LootModifier {
                 // levels leave no fraction, so the extra roll succeeds only when nextFloat returns
                 // exactly 0.
                 float chance = 0.5f * enchantmentLevel;
-                int NumberofDrops = (int) (chance); 
-                if(level.getRandom().nextFloat()<=(chance - NumberofDrops)){
-                    NumberofDrops += 1;
+                int numberOfDrops = (int) (chance); 
+                if(level.getRandom().nextFloat()<=(chance - numberOfDrops)){
+                    numberOfDrops += 1;
                 }
-                NumberofDrops += 1;
-                int newCount = item.getCount() * NumberofDrops;
+                numberOfDrops += 1;
+                int newCount = item.getCount() * numberOfDrops;
                 int maxStack = item.getMaxStackSize();
                 // Splits the total into stacks no larger than the item's max size: 40 × 2 = 80
                 // with a max of 64 gives 64 and 16. A stack of count 0 adds nothing.

@@ -83,12 +83,12 @@ public class MultipleDropsBlockLootModifier extends LootModifier {
             // fraction. At level 3 the chance is 0.6, so drops are ×2 60% of the time and ×1
             // otherwise. Each stack rolls separately.
             float chance = 0.2f * enchantmentLevel;
-            int NumberofDrops = (int) (chance); 
-            if(level.getRandom().nextFloat()<=(chance - NumberofDrops)){
-                NumberofDrops += 1;
+            int numberOfDrops = (int) (chance); 
+            if(level.getRandom().nextFloat()<=(chance - numberOfDrops)){
+                numberOfDrops += 1;
             }
-            NumberofDrops += 1;
-            int newCount = item.getCount() * NumberofDrops;
+            numberOfDrops += 1;
+            int newCount = item.getCount() * numberOfDrops;
             int maxStack = item.getMaxStackSize();
             // Splits the total into stacks no larger than the item's max size. A stack of count 0
             // adds nothing.

@@ -65,12 +65,12 @@ public class MultipleDropsMobLootModifier extends LootModifier {
                 // At level 2 the chance is 0.4: ×2 with 40% probability, otherwise ×1. Each stack
                 // rolls on its own.
                 float chance = 0.2f * enchantmentLevel;
-                int NumberofDrops = (int) (chance); 
-                if(level.getRandom().nextFloat()<=(chance - NumberofDrops)){
-                    NumberofDrops += 1;
+                int numberOfDrops = (int) (chance); 
+                if(level.getRandom().nextFloat()<=(chance - numberOfDrops)){
+                    numberOfDrops += 1;
                 }
-                NumberofDrops += 1;
-                int newCount = item.getCount() * NumberofDrops;
+                numberOfDrops += 1;
+                int newCount = item.getCount() * numberOfDrops;
                 int maxStack = item.getMaxStackSize();
                 // Splits the total into stacks no larger than the item's max size: 100 with a max
                 // of 64 gives 64 and 36.

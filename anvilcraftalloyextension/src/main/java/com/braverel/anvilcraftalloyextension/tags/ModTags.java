@@ -13,6 +13,6 @@ public class ModTags {
     }
 
     public static class EntityTypes {
-        public static final TagKey<EntityType<?>> BUTCHERY_ENCHANT_SUPPOT = TagKey.create(Registries.ENTITY_TYPE, AnvilCraftAlloyExtension.path("butchery_enchant_suppot"));
+        public static final TagKey<EntityType<?>> BUTCHERY_ENCHANT_SUPPORT = TagKey.create(Registries.ENTITY_TYPE, AnvilCraftAlloyExtension.path("butchery_enchant_suppot"));
     }
 }

@@ -44,17 +44,17 @@ public class ModTiers {
          * Blocks this tier cannot harvest drops from. STEEL passes the diamond tag, so it drops
          * whatever a diamond tool drops.
          */
-        private final TagKey<Block> unbreakbale;
+        private final TagKey<Block> incorrectBlocksForDrops;
         private final int enchantment;
         private final Supplier<Ingredient> repairMaterial;
 
         public CustomTier(int uses, float speed, float damage,
-                          int enchantment, TagKey<Block> unbreakbale,
+                          int enchantment, TagKey<Block> incorrectBlocksForDrops,
                           Supplier<Ingredient> repairMaterial) {
             this.uses = uses;
             this.speed = speed;
             this.damage = damage;
-            this.unbreakbale = unbreakbale;
+            this.incorrectBlocksForDrops = incorrectBlocksForDrops;
             this.enchantment = enchantment;
             this.repairMaterial = repairMaterial;
         }
@@ -76,7 +76,7 @@ public class ModTiers {
 
         @Override
         public TagKey<Block> getIncorrectBlocksForDrops() {
-            return unbreakbale;
+            return incorrectBlocksForDrops;
         }
 
         @Override

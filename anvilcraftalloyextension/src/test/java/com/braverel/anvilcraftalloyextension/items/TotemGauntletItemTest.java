@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.braverel.anvilcraftalloyextension.GameTestBase;
 import com.braverel.anvilcraftalloyextension.components.TotemGauntletComponent;
 import com.braverel.anvilcraftalloyextension.register.*;
-import com.braverel.anvilcraftalloyextension.some_else.TotemGauntletToolipRender;
+import com.braverel.anvilcraftalloyextension.some_else.TotemGauntletTooltipRender;
 import dev.dubhe.anvilcraft.api.totem.TotemManager;
 import java.util.List;
 import java.util.Map;
@@ -48,7 +48,7 @@ class TotemGauntletItemTest extends GameTestBase {
         var image = (TotemGauntletComponent) item.getTooltipImage(gauntlet).orElseThrow();
         assertEquals(20, image.items().size());
         var render = GAME.tooltipFactories().get(TotemGauntletComponent.class).apply(image);
-        assertEquals(185, ((TotemGauntletToolipRender) render).getWidth(null));
+        assertEquals(185, ((TotemGauntletTooltipRender) render).getWidth(null));
     }
 
     @Test

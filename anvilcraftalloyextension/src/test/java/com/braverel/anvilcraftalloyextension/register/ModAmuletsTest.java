@@ -45,7 +45,7 @@ class ModAmuletsTest extends GameTestBase {
         var or = ImmuneAndTickAmulet.builder().immune(DamageTypeTags.IS_FREEZING).immune(DamageTypeTags.IS_FIRE).build();
         assertTrue(or.shouldImmune(player, ItemStack.EMPTY, sources.onFire()));
         assertFalse(or.shouldImmune(player, ItemStack.EMPTY, sources.generic()));
-        var and = ImmuneAndTickAmulet.builder().immune(DamageTypeTags.IS_FIRE).sourceImmuneNot(ModTags.EntityTypes.BUTCHERY_ENCHANT_SUPPOT).build();
+        var and = ImmuneAndTickAmulet.builder().immune(DamageTypeTags.IS_FIRE).sourceImmuneNot(ModTags.EntityTypes.BUTCHERY_ENCHANT_SUPPORT).build();
         assertTrue(and.shouldImmune(player, ItemStack.EMPTY, sources.source(DamageTypes.ON_FIRE, zombie, zombie)));
         assertFalse(and.shouldImmune(player, ItemStack.EMPTY, sources.source(DamageTypes.ON_FIRE, cow, cow)));
         assertFalse(and.shouldImmune(player, ItemStack.EMPTY, sources.mobAttack((LivingEntity) zombie)));

@@ -12,13 +12,13 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public class TotemGauntletToolipRender implements ClientTooltipComponent {
+public class TotemGauntletTooltipRender implements ClientTooltipComponent {
     private final List<ItemStack> totems;
 
     private final int width;
     private final int height;
 
-    public TotemGauntletToolipRender(TotemGauntletComponent contents) {
+    public TotemGauntletTooltipRender(TotemGauntletComponent contents) {
         this.totems = contents.items();
 
         // Icons are spaced 9 px apart, overlapping the 16 px item icons. For example, 3 totems
