@@ -52,13 +52,13 @@ public class SteelLampBlock extends Block implements IHammerRemovable {
         if (pLevel.isClientSide) {
             return;
         }
-        boolean pb = pState.getValue(POWERED);
+        boolean powered = pState.getValue(POWERED);
 
-        if (pb == pLevel.hasNeighborSignal(pPos)) {
+        if (powered == pLevel.hasNeighborSignal(pPos)) {
             return;
         }
 
-        if (pb) {
+        if (powered) {
             pLevel.setBlock(pPos, pState.cycle(POWERED), 2);
         } else {
             // The origin is already marked visited, so the callback never sees it. Every other

@@ -38,10 +38,10 @@ public class TillageEnchantEffect implements EnchantmentEntityEffect {
             return;
         }
         // 若附魔了沃土则返回
-        int num = item.itemStack().getEnchantmentLevel(level.registryAccess().holderOrThrow(ModEnchantments.FERTILE));
+        int fertileLevel = item.itemStack().getEnchantmentLevel(level.registryAccess().holderOrThrow(ModEnchantments.FERTILE));
         // Any Fertile level on the same tool makes this effect do nothing, including no durability
         // cost.
-        if (num > 0) {
+        if (fertileLevel > 0) {
             return;
         }
         if (!player.isCrouching()) {

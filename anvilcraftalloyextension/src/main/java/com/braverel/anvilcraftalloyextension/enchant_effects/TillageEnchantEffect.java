@@ -30,11 +30,11 @@ public class TillageEnchantEffect implements EnchantmentEntityEffect {
                 .getToolModifiedState(context, ItemAbilities.HOE_TILL, false);
         // If the origin block cannot be tilled, nothing happens and no durability is used.
         if (blockState == null) return;
-        int num = enchantedItemInUse.itemStack()
+        int fertileLevel = enchantedItemInUse.itemStack()
                 .getEnchantmentLevel(serverLevel.registryAccess().holderOrThrow(ModEnchantments.FERTILE));
         // If the tool also has Fertile, this effect does nothing; Fertile then uses the Tillage
         // level as its radius instead.
-        if (num > 0) return;
+        if (fertileLevel > 0) return;
         if(!player.isCrouching()) {
             // The radius equals the level, so level 1 covers 3×3 and level 2 covers 5×5, origin
             // included.

@@ -50,8 +50,8 @@ public class ButcheryLootModifier extends LootModifier {
             return generatedLoot;
         }
         ServerLevel level = context.getLevel();
-        Entity playerEntity = context.getParam(LootContextParams.ATTACKING_ENTITY);
-        if(playerEntity instanceof LivingEntity player){
+        Entity attackingEntity = context.getParam(LootContextParams.ATTACKING_ENTITY);
+        if(attackingEntity instanceof LivingEntity attacker){
             if (!context.hasParam(LootContextParams.THIS_ENTITY)) {
                 return generatedLoot;
             }
@@ -60,7 +60,7 @@ public class ButcheryLootModifier extends LootModifier {
             }
             // The enchantment is read from the attacker's main hand at drop time, not from the
             // loot context's tool parameter.
-            ItemStack tool = (player).getMainHandItem();
+            ItemStack tool = attacker.getMainHandItem();
             HolderLookup<Enchantment> holderlookup = level.holderLookup(Registries.ENCHANTMENT);
             // getOrThrow throws if the enchantment key is absent from the level's registry.
             int enchantmentLevel = tool.getEnchantmentLevel(holderlookup.getOrThrow(ModEnchantments.BUTCHERY));

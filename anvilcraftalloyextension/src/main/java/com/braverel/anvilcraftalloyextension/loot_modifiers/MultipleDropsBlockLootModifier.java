@@ -46,8 +46,8 @@ public class MultipleDropsBlockLootModifier extends LootModifier {
         if (!context.hasParam(LootContextParams.BLOCK_STATE)) {
             return generatedLoot;
         }
-        BlockState block = context.getParam(LootContextParams.BLOCK_STATE);
-        if(!block.is(Tags.Blocks.ORES)){
+        BlockState state = context.getParam(LootContextParams.BLOCK_STATE);
+        if(!state.is(Tags.Blocks.ORES)){
             return generatedLoot;
         }
         if(!context.hasParam(LootContextParams.ORIGIN)){
@@ -76,7 +76,7 @@ public class MultipleDropsBlockLootModifier extends LootModifier {
         // discarding multiplied stacks already built for earlier entries.
         for(ItemStack item : generatedLoot){
             // The block dropped itself, so leave the loot unchanged
-            if(block.getBlock().getCloneItemStack(level,blockPos,block).getItem() == item.getItem()){
+            if(state.getBlock().getCloneItemStack(level,blockPos,state).getItem() == item.getItem()){
                 return generatedLoot;
             }
             // The multiplier is 1 + floor(0.2 × level), plus one more with a chance equal to the

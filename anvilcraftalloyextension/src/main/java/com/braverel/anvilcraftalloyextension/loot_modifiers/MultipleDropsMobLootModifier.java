@@ -49,11 +49,11 @@ public class MultipleDropsMobLootModifier extends LootModifier {
             return generatedLoot;
         }
         ServerLevel level = context.getLevel();
-        Entity playerEntity = context.getParam(LootContextParams.ATTACKING_ENTITY);
-        if(playerEntity instanceof LivingEntity player){
+        Entity attackingEntity = context.getParam(LootContextParams.ATTACKING_ENTITY);
+        if(attackingEntity instanceof LivingEntity attacker){
             // The item is read from the attacker's main hand at drop time, not from the loot
             // context's tool parameter.
-            ItemStack tool = (player).getMainHandItem();
+            ItemStack tool = attacker.getMainHandItem();
             HolderLookup<Enchantment> holderlookup = level.holderLookup(Registries.ENCHANTMENT);
             // getOrThrow throws if the enchantment key is absent from the level's registry.
             int enchantmentLevel = tool.getEnchantmentLevel(holderlookup.getOrThrow(ModEnchantments.MULTIPLE_DROPS));

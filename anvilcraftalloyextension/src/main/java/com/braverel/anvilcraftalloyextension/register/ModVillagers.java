@@ -27,7 +27,7 @@ public class ModVillagers {
                     "electrical_engineer",
                     () -> new VillagerProfession(
                             "electrical_engineer",
-                            (profession) -> profession.value() == ModVillagerPOI.ELECTRICAL_ENGINEER_POI.value(),
+                            (poi) -> poi.value() == ModVillagerPOI.ELECTRICAL_ENGINEER_POI.value(),
                             (poi) -> poi.value() == ModVillagerPOI.ELECTRICAL_ENGINEER_POI.value(),
                             ImmutableSet.of(),
                             ImmutableSet.of(),

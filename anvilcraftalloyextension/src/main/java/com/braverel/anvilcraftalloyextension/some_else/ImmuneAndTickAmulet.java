@@ -45,45 +45,45 @@ public record ImmuneAndTickAmulet(List<TagPredicate<DamageType>> immune,
         // With no conditions at all the amulet grants nothing, rather than immunity to everything.
         if (immune.isEmpty() && sourceImmune.isEmpty() && directImmune.isEmpty()) return false;
         if (!immune.isEmpty()) {
-            boolean b = false;
+            boolean matched = false;
             for (final TagPredicate<DamageType> key : this.immune) {
                 if (key.matches(source.typeHolder())) {
-                    b = true;
+                    matched = true;
                     break;
                 }
             }
-            if (!b) return false;
+            if (!matched) return false;
         }
         if (!sourceImmune.isEmpty()) {
             Entity entity = source.getEntity();
             // A source-entity condition can never hold for damage without an attacking entity, so
             // such damage is never blocked once this list is set.
             if (entity == null) return false;
-            boolean b = false;
+            boolean matched = false;
             for (final TagPredicate<EntityType<?>> predicate : this.sourceImmune) {
                 // The raw Holder cast bridges the holder's captured wildcard type to the
                 // predicate's EntityType<?> parameter.
                 if (predicate.matches((Holder) entity.getType().builtInRegistryHolder())) {
-                    b = true;
+                    matched = true;
                     break;
                 }
             }
-            if (!b) return false;
+            if (!matched) return false;
         }
         if (!directImmune.isEmpty()) {
             Entity directEntity = source.getDirectEntity();
             // The direct entity can differ from the source, for example the projectile as opposed
             // to its shooter.
             if (directEntity == null) return false;
-            boolean b = false;
+            boolean matched = false;
             for (final TagPredicate<EntityType<?>> predicate : this.directImmune) {
                 if (predicate.matches((Holder) directEntity.getType().builtInRegistryHolder())) {
-                    b = true;
+                    matched = true;
                     break;
                 }
             }
             // This is the last check, so its match decides the result.
-            return b;
+            return matched;
         }
         return true;
     }

@@ -43,15 +43,15 @@ public class CrabRodJob {
 
         // The clicked block's item is the fallback supply if the offhand holds no block item. It
         // stays null for non-block hits or blocks with no BlockItem.
-        BlockItem blockSizeItem = null;
+        BlockItem clickedBlockItem = null;
         if (blockHitResult.getType() == HitResult.Type.BLOCK) {
-            final BlockState setBlockState = level.getBlockState(blockHitResult.getBlockPos());
-            final Item blockItem = setBlockState.getBlock().asItem();
-            if (blockItem instanceof BlockItem blockItemX) {
-                blockSizeItem = blockItemX;
+            final BlockState clickedState = level.getBlockState(blockHitResult.getBlockPos());
+            final Item item = clickedState.getBlock().asItem();
+            if (item instanceof BlockItem blockItem) {
+                clickedBlockItem = blockItem;
             }
         }
-        supplier.getSupply(blockSizeItem);
+        supplier.getSupply(clickedBlockItem);
     }
 
     public void getSnapshots() {

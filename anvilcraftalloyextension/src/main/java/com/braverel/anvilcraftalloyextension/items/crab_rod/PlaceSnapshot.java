@@ -32,12 +32,12 @@ public class PlaceSnapshot {
         if (!blockUseContext.canPlace()) {
             return null;
         }
-        final BlockState stateForPlacementState = item.getBlock().getStateForPlacement((BlockPlaceContext) blockUseContext);
-        if (stateForPlacementState != null && stateForPlacementState.canSurvive(level, pos)) {
-            if (CrabRodUtil.entitiesCollidingWithBlock(level, stateForPlacementState, pos)) {
+        final BlockState placementState = item.getBlock().getStateForPlacement((BlockPlaceContext) blockUseContext);
+        if (placementState != null && placementState.canSurvive(level, pos)) {
+            if (CrabRodUtil.entitiesCollidingWithBlock(level, placementState, pos)) {
                 return null;
             }
-            return new PlaceSnapshot(stateForPlacementState, pos, item);
+            return new PlaceSnapshot(placementState, pos, item);
         }
         return null;
     }
@@ -63,9 +63,9 @@ public class PlaceSnapshot {
      */
     public boolean execute(final Level level, final Player player, final BlockHitResult blockHitResult) {
         final BlockPlaceContext blockUseContext = new CrabRodItemUseContext(level, player, blockHitResult, pos, item);
-        final BlockState stateForPlacementState = item.getBlock().getStateForPlacement((BlockPlaceContext) blockUseContext);
-        if (stateForPlacementState != null && stateForPlacementState.canSurvive(level, pos)) {
-            this.blockState = stateForPlacementState;
+        final BlockState placementState = item.getBlock().getStateForPlacement((BlockPlaceContext) blockUseContext);
+        if (placementState != null && placementState.canSurvive(level, pos)) {
+            this.blockState = placementState;
             return CrabRodUtil.placeBlock(level, player, this.blockState, pos, this.item);
         }
         return false;

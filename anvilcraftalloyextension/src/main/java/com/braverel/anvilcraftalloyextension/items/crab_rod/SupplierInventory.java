@@ -34,7 +34,7 @@ public class SupplierInventory {
      * Resets all state. An offhand block item takes precedence over the clicked block, so at most
      * one item enters the pool.
      */
-    public void getSupply(@Nullable final BlockItem blockSizeItem) {
+    public void getSupply(@Nullable final BlockItem clickedBlockItem) {
         counts.clear();
         pool.clear();
         poolIndex = 0;
@@ -43,8 +43,8 @@ public class SupplierInventory {
         final ItemStack offhandStack = player.getItemInHand(InteractionHand.OFF_HAND);
         if (!offhandStack.isEmpty() && offhandStack.getItem() instanceof BlockItem offhandItem) {
             addBlockItem(offhandItem);
-        } else if (blockSizeItem != null) {
-            addBlockItem(blockSizeItem);
+        } else if (clickedBlockItem != null) {
+            addBlockItem(clickedBlockItem);
         }
     }
 
