@@ -37,9 +37,7 @@ public class CoalDustBlock extends Block {
     public static final BooleanProperty LIT = BlockStateProperties.LIT;
 
     public CoalDustBlock() {
-        super(BlockBehaviour.Properties.ofFullCopy(Blocks.SAND).lightLevel((state -> {
-            return state.getValue(LIT) ? 8 : 0;
-        })));
+        super(BlockBehaviour.Properties.ofFullCopy(Blocks.SAND).lightLevel(state -> state.getValue(LIT) ? 8 : 0));
         this.registerDefaultState(this.stateDefinition.any().setValue(LIT, false));
     }
 
@@ -80,7 +78,7 @@ public class CoalDustBlock extends Block {
     }
 
     public void stepOn(Level world, BlockPos pos, BlockState state, Entity entity) {
-        if (this.isLit(state) && entity instanceof LivingEntity) {
+        if (isLit(state) && entity instanceof LivingEntity) {
             // Any living entity standing on lit dust takes 0.25 campfire damage per call.
             entity.hurt(world.damageSources().campfire(), 0.25F);
         }
@@ -90,7 +88,7 @@ public class CoalDustBlock extends Block {
     public BlockState getToolModifiedState(BlockState state, UseOnContext context, ItemAbility ability, boolean simulate) {
         // Only the firestarter ability lights unlit dust. Returning null leaves already-lit dust
         // and other abilities unhandled.
-        return ability.equals(ItemAbilities.FIRESTARTER_LIGHT) && !this.isLit(state) ? (BlockState)state.setValue(LIT, true) : null;
+        return ability.equals(ItemAbilities.FIRESTARTER_LIGHT) && !isLit(state) ? state.setValue(LIT, true) : null;
     }
 
     @Override

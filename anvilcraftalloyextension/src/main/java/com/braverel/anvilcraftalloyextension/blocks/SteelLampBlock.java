@@ -34,9 +34,10 @@ import net.minecraft.world.level.material.MapColor;
  */
 public class SteelLampBlock extends Block implements IHammerRemovable {
 
-    public static final BooleanProperty POWERED;
-    public static final BooleanProperty LIT;
-    public static final BooleanProperty ACTIVATE;
+    public static final BooleanProperty POWERED = BlockStateProperties.POWERED;
+    public static final BooleanProperty LIT = BlockStateProperties.LIT;
+    // Marks a lamp that should end up lit after its scheduled tick.
+    public static final BooleanProperty ACTIVATE = BooleanProperty.create("activate");
 
     public SteelLampBlock() {
         super(BlockBehaviour.Properties.ofFullCopy(Blocks.REDSTONE_LAMP).explosionResistance(1200.0f).mapColor(MapColor.METAL).instrument(NoteBlockInstrument.IRON_XYLOPHONE).lightLevel((state) -> state.getValue(LIT) ? 15 : 0));
@@ -80,7 +81,7 @@ public class SteelLampBlock extends Block implements IHammerRemovable {
 
         // The signal direction points from the receiver toward this lamp, so the opposite side is
         // the receiver. Adjacent lamps get 0, so lamps never power one another.
-        BlockState toState = (level.getBlockState(pos.relative(direction.getOpposite())));
+        BlockState toState = level.getBlockState(pos.relative(direction.getOpposite()));
 
         if (toState.is(this)) {
             return 0;
@@ -91,7 +92,7 @@ public class SteelLampBlock extends Block implements IHammerRemovable {
     }
 
     private void forEachInCluster(Level level, BlockPos pPos, BiConsumer<BlockPos, BlockState> callback) {
-        List<BlockPos> positionsToCheck = new LinkedList();
+        List<BlockPos> positionsToCheck = new LinkedList<>();
         Set<BlockPos> visited = new HashSet<>();
 
         positionsToCheck.add(pPos);
@@ -199,13 +200,6 @@ public class SteelLampBlock extends Block implements IHammerRemovable {
         super.createBlockStateDefinition(pBuilder.add(POWERED, LIT, ACTIVATE));
     }
 
-    static {
-        POWERED = BlockStateProperties.POWERED;
-        LIT = BlockStateProperties.LIT;
-        // Marks a lamp that should end up lit after its scheduled tick.
-        ACTIVATE = BooleanProperty.create("activate");
-
-    }
 
 
 

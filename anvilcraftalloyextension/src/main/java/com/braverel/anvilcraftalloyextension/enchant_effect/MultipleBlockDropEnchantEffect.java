@@ -23,7 +23,6 @@ import net.minecraft.world.phys.Vec3;
  * enchantment level, 1.0 if omitted.
  */
 public record MultipleBlockDropEnchantEffect(float chance_pre_level_gain) implements EnchantmentEntityEffect {
-    public MultipleBlockDropEnchantEffect{}
 
     @Override
     public void apply(ServerLevel level, int enchantmentLevel, EnchantedItemInUse item, Entity entity, Vec3 origin) {

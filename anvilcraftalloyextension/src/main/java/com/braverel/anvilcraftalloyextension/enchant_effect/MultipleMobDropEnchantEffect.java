@@ -25,7 +25,6 @@ import net.minecraft.world.phys.Vec3;
  * enchantment level, 1.0 if omitted.
  */
 public record MultipleMobDropEnchantEffect(float chance_pre_level_gain) implements EnchantmentEntityEffect {
-    public MultipleMobDropEnchantEffect{}
 
     @Override
     public void apply(ServerLevel level, int enchantmentLevel, EnchantedItemInUse item, Entity entity, Vec3 origin) {

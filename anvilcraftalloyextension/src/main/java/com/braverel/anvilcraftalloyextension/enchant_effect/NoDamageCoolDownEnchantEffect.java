@@ -5,7 +5,6 @@ import com.mojang.serialization.MapCodec;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.EnchantedItemInUse;
 import net.minecraft.world.item.enchantment.effects.EnchantmentEntityEffect;
 import net.minecraft.world.phys.Vec3;
@@ -18,7 +17,7 @@ public class NoDamageCoolDownEnchantEffect implements EnchantmentEntityEffect {
     @Override
     public void apply(ServerLevel level, int enchantmentLevel, EnchantedItemInUse item, Entity entity, Vec3 position) {
         // 只作用于风暴连弩
-        if (!item.itemStack().is((Item) ModItems.STORM_CROSSBOW.get())) {
+        if (!item.itemStack().is(ModItems.STORM_CROSSBOW.get())) {
             return;
         }
         // 取消无敌时间

@@ -68,7 +68,7 @@ public record SandDiggerEnchantEffect(int number) implements EnchantmentEntityEf
             // receives.
             BlockEntity blockEntity = level.getBlockEntity(currentPos);
             // 遇到非下落类或不可用铲挖掘的方块时提前终止
-            if (!((blockState.getBlock() instanceof FallingBlock)) || !blockState.is(BlockTags.MINEABLE_WITH_SHOVEL)) {
+            if (!(blockState.getBlock() instanceof FallingBlock) || !blockState.is(BlockTags.MINEABLE_WITH_SHOVEL)) {
                 break;
             }
             // 移除方块

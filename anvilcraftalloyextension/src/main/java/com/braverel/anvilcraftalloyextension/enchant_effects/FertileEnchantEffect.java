@@ -23,7 +23,7 @@ public class FertileEnchantEffect implements EnchantmentEntityEffect {
         RandomSource randomsource = serverLevel.getRandom();
         // The chance is level × 0.34: level 1 gives 34%, level 2 gives 68%, and level 3 gives
         // 1.02, so it always fires.
-        if (randomsource.nextFloat() > ((float) level * 0.34F)) return;
+        if (randomsource.nextFloat() > (level * 0.34F)) return;
         BlockPos basePos = BlockPos.containing(origin);
         // Crouching skips the whole area.
         if(!player.isCrouching()) {

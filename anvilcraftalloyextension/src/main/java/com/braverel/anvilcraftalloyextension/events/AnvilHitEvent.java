@@ -113,9 +113,9 @@ public class AnvilHitEvent {
         // Falls shorter than 3 are treated as 3, so a short drop still gives a usable blast.
         float baseDistance = Math.max(fallDistance, 3);
         ExplosionDamageCalculator breezeExplosion = new BreezeExplosionCalculator(baseDistance);
-        var x = (double) pos.getCenter().x;
-        var y = (double) pos.getCenter().y - 0.2D;
-        var z = (double) pos.getCenter().z;
+        var x = pos.getCenter().x;
+        var y = pos.getCenter().y - 0.2D;
+        var z = pos.getCenter().z;
         // Power 5*d/(d+3) approaches 5 but never reaches it: d=3 gives 2.5, d=9 gives 3.75. No
         // fire, and ExplosionInteraction NONE leaves terrain intact.
         level.explode(entity, entity.damageSources().windCharge(entity, null), breezeExplosion, x, y, z, 5.0F*baseDistance/(baseDistance+3), false, Level.ExplosionInteraction.NONE);

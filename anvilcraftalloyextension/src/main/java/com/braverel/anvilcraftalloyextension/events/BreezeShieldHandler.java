@@ -45,7 +45,6 @@ public class BreezeShieldHandler {
             // Damage is Wind Burst level × boost + base. With boost 2 and base 3, level II gives
             // 2×2+3 = 7. Without the enchantment only the base applies.
             damageTarget.hurt(player.damageSources().windCharge(player,player),(float) (windBoost * Config.BREEZE_SHIELD_BOOST_DAMAGE.get() + Config.BREEZE_SHIELD_BASE_DAMAGE.get()));
-            return;
         }
     }
 
@@ -65,7 +64,7 @@ public class BreezeShieldHandler {
             // contains the text wins.
             if (info.contains(key)){
                 return entry.getIntValue();
-            };
+            }
         }
         return 0;
     }

@@ -1,6 +1,5 @@
 package com.braverel.anvilcraftalloyextension.events;
 
-import com.braverel.anvilcraftalloyextension.blockentitys.ExpansionBarrelBlockEntity;
 import com.braverel.anvilcraftalloyextension.register.ModBlockEntity;
 
 import net.neoforged.bus.api.SubscribeEvent;
@@ -15,11 +14,10 @@ import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 public class CapabilitiesEventListener {
     @SubscribeEvent
     public static void registerCapabilities(RegisterCapabilitiesEvent event) {
-        // Exposes the barrel's item handler on every side. The cast holds because this provider is
-        // bound only to the expansion barrel type.
+        // Exposes the barrel's item handler on every side.
         event.registerBlockEntity(
                 Capabilities.ItemHandler.BLOCK,
                 ModBlockEntity.EXPANSION_BARREL_BLOCK_ENTITY.get(),
-                (blockEntity,side) -> ((ExpansionBarrelBlockEntity) blockEntity).getItemHandler());
+                (blockEntity,side) -> blockEntity.getItemHandler());
     }
 }

@@ -33,7 +33,7 @@ public class EnchantFertileHandler {
         // Validity is checked here and again before each attempt.
         if(state.getBlock() instanceof BonemealableBlock bonemealableBlock && bonemealableBlock.isValidBonemealTarget(level, pos, state)) {
             // Growth runs only on the server side.
-            if(level instanceof ServerLevel) {
+            if(level instanceof ServerLevel serverLevel) {
                 boolean anySuccess = false;
                 // One bonemeal attempt per enchantment level
                 for(int i = 0; i < enchantmentLevel && !stack.isEmpty(); i++) {
@@ -43,7 +43,7 @@ public class EnchantFertileHandler {
                     // A sapling grown into a tree or a ripe crop takes no more attempts.
                     if (state.getBlock() != bonemealableBlock || !bonemealableBlock.isValidBonemealTarget(level, pos, state)) break;
                     if (bonemealableBlock.isBonemealSuccess(level, level.random, pos, state)) {
-                        bonemealableBlock.performBonemeal((ServerLevel) level, level.random, pos, state);
+                        bonemealableBlock.performBonemeal(serverLevel, level.random, pos, state);
                         level.levelEvent(1505, pos, 15);
                         stack.hurtAndBreak(1, player, LivingEntity.getSlotForHand(event.getHand()));
                         anySuccess = true;

@@ -126,7 +126,7 @@ public class ServerEvent {
                 return;
             DamageSource damageSource = event.getDamageSource();
             // Checks again that this source is really blocked by the shield before striking back.
-            if(!(player).isDamageSourceBlocked(damageSource))
+            if(!player.isDamageSourceBlocked(damageSource))
                 return;
             Entity sourceEntity = damageSource.getEntity();
             // getEntity is the responsible attacker, so for projectiles the shooter gets the

@@ -73,7 +73,7 @@ public class BreezeCoreItem extends Item implements IMultipleMaterial {
             }
         }
         // Bow comes first, then crossbow, the same order as the names in the ".and" tooltip.
-        return (List.of(TEXTURES1, TEXTURES2));
+        return List.of(TEXTURES1, TEXTURES2);
     }
 
     @Override

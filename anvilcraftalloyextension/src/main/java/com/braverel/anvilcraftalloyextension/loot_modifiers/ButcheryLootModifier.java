@@ -75,7 +75,7 @@ public class ButcheryLootModifier extends LootModifier {
                 // levels leave no fraction, so the extra roll succeeds only when nextFloat returns
                 // exactly 0.
                 float chance = 0.5f * enchantmentLevel;
-                int numberOfDrops = (int) (chance); 
+                int numberOfDrops = (int) chance; 
                 if(level.getRandom().nextFloat()<=(chance - numberOfDrops)){
                     numberOfDrops += 1;
                 }

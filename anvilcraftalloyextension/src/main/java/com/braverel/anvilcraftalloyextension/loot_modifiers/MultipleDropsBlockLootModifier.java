@@ -83,7 +83,7 @@ public class MultipleDropsBlockLootModifier extends LootModifier {
             // fraction. At level 3 the chance is 0.6, so drops are ×2 60% of the time and ×1
             // otherwise. Each stack rolls separately.
             float chance = 0.2f * enchantmentLevel;
-            int numberOfDrops = (int) (chance); 
+            int numberOfDrops = (int) chance; 
             if(level.getRandom().nextFloat()<=(chance - numberOfDrops)){
                 numberOfDrops += 1;
             }

@@ -65,7 +65,7 @@ public class MultipleDropsMobLootModifier extends LootModifier {
                 // At level 2 the chance is 0.4: ×2 with 40% probability, otherwise ×1. Each stack
                 // rolls on its own.
                 float chance = 0.2f * enchantmentLevel;
-                int numberOfDrops = (int) (chance); 
+                int numberOfDrops = (int) chance; 
                 if(level.getRandom().nextFloat()<=(chance - numberOfDrops)){
                     numberOfDrops += 1;
                 }

@@ -13,7 +13,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.minecraft.advancements.critereon.TagPredicate;
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.ByteBufCodecs;
@@ -61,9 +60,7 @@ public record ImmuneAndTickAmulet(List<TagPredicate<DamageType>> immune,
             if (entity == null) return false;
             boolean matched = false;
             for (final TagPredicate<EntityType<?>> predicate : this.sourceImmune) {
-                // The raw Holder cast bridges the holder's captured wildcard type to the
-                // predicate's EntityType<?> parameter.
-                if (predicate.matches((Holder) entity.getType().builtInRegistryHolder())) {
+                if (predicate.matches(entity.getType().builtInRegistryHolder())) {
                     matched = true;
                     break;
                 }
@@ -77,7 +74,7 @@ public record ImmuneAndTickAmulet(List<TagPredicate<DamageType>> immune,
             if (directEntity == null) return false;
             boolean matched = false;
             for (final TagPredicate<EntityType<?>> predicate : this.directImmune) {
-                if (predicate.matches((Holder) directEntity.getType().builtInRegistryHolder())) {
+                if (predicate.matches(directEntity.getType().builtInRegistryHolder())) {
                     matched = true;
                     break;
                 }

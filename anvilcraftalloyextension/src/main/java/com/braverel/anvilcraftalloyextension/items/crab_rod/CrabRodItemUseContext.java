@@ -38,6 +38,6 @@ public class CrabRodItemUseContext extends BlockPlaceContext {
      */
     @Override
     public boolean canPlace() {
-        return this.getLevel().getBlockState(this.getClickedPos()).canBeReplaced((BlockPlaceContext)this);
+        return this.getLevel().getBlockState(this.getClickedPos()).canBeReplaced(this);
     }
 }

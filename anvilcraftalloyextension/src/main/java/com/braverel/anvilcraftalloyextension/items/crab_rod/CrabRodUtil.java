@@ -31,7 +31,7 @@ public class CrabRodUtil {
 
         // Reach is the straight-line distance from the player to the block centre, at most 32
         // blocks.
-        final double distance = Math.sqrt(player.distanceToSqr((double) pos.getX() + 0.5, (double) pos.getY() + 0.5, (double) pos.getZ() + 0.5));
+        final double distance = Math.sqrt(player.distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5));
         if (distance > 32.0)
             return false;
 

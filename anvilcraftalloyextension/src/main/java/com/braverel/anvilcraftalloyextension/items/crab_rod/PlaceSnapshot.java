@@ -32,7 +32,7 @@ public class PlaceSnapshot {
         if (!blockUseContext.canPlace()) {
             return null;
         }
-        final BlockState placementState = item.getBlock().getStateForPlacement((BlockPlaceContext) blockUseContext);
+        final BlockState placementState = item.getBlock().getStateForPlacement(blockUseContext);
         if (placementState != null && placementState.canSurvive(level, pos)) {
             if (CrabRodUtil.entitiesCollidingWithBlock(level, placementState, pos)) {
                 return null;
@@ -63,7 +63,7 @@ public class PlaceSnapshot {
      */
     public boolean execute(final Level level, final Player player, final BlockHitResult blockHitResult) {
         final BlockPlaceContext blockUseContext = new CrabRodItemUseContext(level, player, blockHitResult, pos, item);
-        final BlockState placementState = item.getBlock().getStateForPlacement((BlockPlaceContext) blockUseContext);
+        final BlockState placementState = item.getBlock().getStateForPlacement(blockUseContext);
         if (placementState != null && placementState.canSurvive(level, pos)) {
             this.blockState = placementState;
             return CrabRodUtil.placeBlock(level, player, this.blockState, pos, this.item);
