@@ -33,11 +33,11 @@ public class ActiveBlueIceBlock extends Block {
                 // 若方块是水
                 if (blockstate.is(Blocks.WATER) && blockstate.getFluidState().isSource()) {
                     // 则将水转化为冰
-                    level.setBlock(blockpos, Blocks.ICE.defaultBlockState(), 3);
+                    level.setBlock(blockpos, Blocks.ICE.defaultBlockState(), Block.UPDATE_ALL);
                 }
             }
         }
         // 将自身转化为蓝冰
-        level.setBlock(pos, Blocks.BLUE_ICE.defaultBlockState(), 3);
+        level.setBlock(pos, Blocks.BLUE_ICE.defaultBlockState(), Block.UPDATE_ALL);
     }
 }

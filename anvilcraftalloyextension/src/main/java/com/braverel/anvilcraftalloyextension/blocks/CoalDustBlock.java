@@ -60,8 +60,7 @@ public class CoalDustBlock extends Block {
                 BlockPos neighborPos = pos.relative(dir);
                 BlockState neighborState = level.getBlockState(neighborPos);
                 if (isLitCoalDust(neighborState)) {
-                    // Flag 3 notifies neighbours and sends the change to clients.
-                    level.setBlock(pos, state.setValue(LIT, true), 3);
+                    level.setBlock(pos, state.setValue(LIT, true), Block.UPDATE_ALL);
                     return;
                 }
             }
@@ -70,7 +69,7 @@ public class CoalDustBlock extends Block {
                 BlockPos neighborPos = pos.relative(dir);
                 BlockState neighborState = level.getBlockState(neighborPos);
                 if (neighborState.getBlock() instanceof CoalDustBlock && !isLit(neighborState)) {
-                    level.setBlock(neighborPos, neighborState.setValue(LIT, true), 3);
+                    level.setBlock(neighborPos, neighborState.setValue(LIT, true), Block.UPDATE_ALL);
                 }
             }
         }

@@ -47,7 +47,7 @@ public class SteelLampBlock extends Block implements IHammerRemovable {
 
     /**
      * Reacts only when the neighbour signal differs from POWERED. A falling edge just clears
-     * POWERED. Flag 2 skips neighbour updates, which are sent explicitly instead.
+     * POWERED. UPDATE_CLIENTS skips neighbour updates, which are sent explicitly instead.
      */
     public void neighborChanged(final BlockState pState, final Level pLevel, final BlockPos pPos, final Block pBlock, final BlockPos pFromPos, final boolean pIsMoving) {
         if (pLevel.isClientSide) {
@@ -60,15 +60,15 @@ public class SteelLampBlock extends Block implements IHammerRemovable {
         }
 
         if (powered) {
-            pLevel.setBlock(pPos, pState.cycle(POWERED), 2);
+            pLevel.setBlock(pPos, pState.cycle(POWERED), Block.UPDATE_CLIENTS);
         } else {
             // The origin is already marked visited, so the callback never sees it. Every other
             // lamp in the cluster is switched off before the origin is lit.
             forEachInCluster(pLevel, pPos, (p, s) -> {
-                pLevel.setBlock(p, s.setValue(LIT, false).setValue(ACTIVATE, false), 2);
+                pLevel.setBlock(p, s.setValue(LIT, false).setValue(ACTIVATE, false), Block.UPDATE_CLIENTS);
                 scheduleActivation(pLevel, p);
             });
-            pLevel.setBlock(pPos, pState.setValue(POWERED, true).setValue(LIT, true).setValue(ACTIVATE, true), 2);
+            pLevel.setBlock(pPos, pState.setValue(POWERED, true).setValue(LIT, true).setValue(ACTIVATE, true), Block.UPDATE_CLIENTS);
             pLevel.updateNeighborsAt(pPos,this);
             scheduleActivation(pLevel, pPos);
         }
@@ -169,7 +169,7 @@ public class SteelLampBlock extends Block implements IHammerRemovable {
 
         if (wasPowering || shouldBePowering) {
 
-            level.setBlock(pos, state.setValue(ACTIVATE, false).setValue(LIT, shouldBePowering), 2);
+            level.setBlock(pos, state.setValue(ACTIVATE, false).setValue(LIT, shouldBePowering), Block.UPDATE_CLIENTS);
         }
 
         // Runs even when the state is unchanged, so receivers re-read getSignal after the cluster

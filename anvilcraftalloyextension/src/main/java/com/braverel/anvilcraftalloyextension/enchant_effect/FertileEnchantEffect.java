@@ -13,6 +13,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.EnchantedItemInUse;
 import net.minecraft.world.item.enchantment.effects.EnchantmentEntityEffect;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.phys.Vec3;
 
 /**
@@ -48,7 +49,7 @@ public class FertileEnchantEffect implements EnchantmentEntityEffect {
                 ItemStack bonemeal = new ItemStack(Items.BONE_MEAL);
                 // 尝试使用骨粉
                 if (BoneMealItem.applyBonemeal(bonemeal, level, targetPos, player)) {
-                    level.levelEvent(1505, targetPos, 15);
+                    level.levelEvent(LevelEvent.PARTICLES_AND_SOUND_PLANT_GROWTH, targetPos, 15);
                     ItemStack tool = item.itemStack();
                     // Costs one durability per block that actually grew, so a large radius can
                     // cost up to (2r+1)^2 points.

@@ -13,6 +13,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.EnchantedItemInUse;
 import net.minecraft.world.item.enchantment.effects.EnchantmentEntityEffect;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.phys.Vec3;
 
 public class FertileEnchantEffect implements EnchantmentEntityEffect {
@@ -38,7 +39,7 @@ public class FertileEnchantEffect implements EnchantmentEntityEffect {
                 // comes from the player's inventory.
                 ItemStack itemStack = new ItemStack(Items.BONE_MEAL);
                 if (BoneMealItem.applyBonemeal(itemStack, serverLevel, pos, player)) {
-                    serverLevel.levelEvent(1505, pos, 15);
+                    serverLevel.levelEvent(LevelEvent.PARTICLES_AND_SOUND_PLANT_GROWTH, pos, 15);
                     ItemStack tool = enchantedItemInUse.itemStack();
                     // One durability point is charged for each position that was actually
                     // fertilised.

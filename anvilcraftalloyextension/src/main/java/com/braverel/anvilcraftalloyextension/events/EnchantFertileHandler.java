@@ -7,6 +7,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BonemealableBlock;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -44,7 +45,7 @@ public class EnchantFertileHandler {
                     if (state.getBlock() != bonemealableBlock || !bonemealableBlock.isValidBonemealTarget(level, pos, state)) break;
                     if (bonemealableBlock.isBonemealSuccess(level, level.random, pos, state)) {
                         bonemealableBlock.performBonemeal(serverLevel, level.random, pos, state);
-                        level.levelEvent(1505, pos, 15);
+                        level.levelEvent(LevelEvent.PARTICLES_AND_SOUND_PLANT_GROWTH, pos, 15);
                         stack.hurtAndBreak(1, player, LivingEntity.getSlotForHand(event.getHand()));
                         anySuccess = true;
                     }
